@@ -1,0 +1,460 @@
+package com.game.BubbleShooter.gameplay;
+
+import android.app.Activity;
+
+import com.rabbit.gbd.c_2;
+
+public class SaveData 
+{
+	private static int writePos = 0;
+	public static int versionCode = 1001;
+	public static boolean soundOn = true;
+	public static boolean musicOn = true;
+	public static boolean vibrateOn = true;
+	public static int[] levelScores = new int[99];
+	public static int[] bestScores = new int[99];
+	public static int[] bestStars = new int[99];
+	public static int coins = 0;
+	public static int gems = 0;
+	public static int lives = 0;
+	public static int hints = 0;
+	public static int boosts = 0;
+	public static int[] scoreMode0 = new int[99];
+	public static int[] minScoreMode0 = new int[99];
+	public static int[] maxScoreMode0 = new int[99];
+	public static int starsA = 0;
+	public static int starsB = 0;
+	public static int starsC = 0;
+	public static int[] scoreMode1 = new int[99];
+	public static int[] minScoreMode1 = new int[99];
+	public static int[] maxScoreMode1 = new int[99];
+	public static int livesA = 0;
+	public static int livesB = 0;
+	public static int[] scoreMode2 = new int[99];
+	public static int[] minScoreMode2 = new int[99];
+	public static int[] maxScoreMode2 = new int[99];
+	public static int bonusA = 0;
+	public static int bonusB = 0;
+	public static int[] scoreMode3 = new int[99];
+	public static int[] minScoreMode3 = new int[99];
+	public static int[] maxScoreMode3 = new int[99];
+	public static int timeLeft = 0;
+	public static int moves = 0;
+	public static int combo = 0;
+	public static int levelsCompleted = 0;
+	public static int playtime = 0;
+	public static int lastLevel = 0;
+	public static int totalStars = 0;
+	public static int checksum = 0;
+	
+	/**
+	 * Exact size of the record: 4 + 3 + 5×1188 (five blocks of 99×3 ints) + 80 for the single ints
+	 * = 6027 bytes. Changing any field changes this size.
+	 */
+	private static byte[] buffer = new byte[6027];
+	
+	public static int getLevelScore(int level)
+	{
+		return levelScores[level];
+	}
+	
+	public static int getModeScore(int diff, int mode)
+	{
+		int score = 0;
+		if(mode == 0)
+			score = scoreMode0[diff];
+		if(mode == 1)
+			score = scoreMode1[diff];
+		if(mode == 2)
+			score = scoreMode2[diff];
+		if(mode == 3)
+			score = scoreMode3[diff];
+		return score;
+	}
+	
+	public static void load()
+	{
+		SaveStore store = new SaveStore();
+		resetDefaults();
+		// Defaults are set first, so a missing file produces a freshly written default save.
+		if(store.openInput((Activity)c_2.a, "BubblePop.ini"))
+		{
+			store.readBytes(buffer);
+			readAll();
+			store.closeInput();
+		}
+		else
+		{	
+			writeAll();
+			if(store.openOutput((Activity)c_2.a, "BubblePop.ini"))
+			{
+				store.writeBytes(buffer);
+				store.closeOutput();
+			}
+		}
+		
+		// save() does nothing until this is set, so writes made before load cannot overwrite the
+		// stored file.
+		GameState.saveLoaded = 1;
+	}
+	
+	public static void recordLevelScore(int level, int score, int stars)
+	{
+		levelScores[level] = score;
+		
+		// Best score and best stars only ever increase. The last score is always overwritten.
+		if(bestScores[level] < score)
+		{
+			bestScores[level] = score;
+		}
+		if(bestStars[level] < stars)
+		{
+			bestStars[level] = stars;
+		}
+		
+		save();
+	}
+	
+	public static void recordModeScore(int difficulty, int score, int current, int firstTime, int mode)
+	{
+		if(mode == 0)
+		{
+			scoreMode0[difficulty] = score;
+			
+			// A minimum of 0 means no value yet, so a real score of 0 never counts as a new
+			// minimum.
+			if((firstTime == 1) && (minScoreMode0[difficulty] > score || minScoreMode0[difficulty] == 0))
+			{
+				minScoreMode0[difficulty] = score;
+			}
+			if(maxScoreMode0[difficulty] < current)
+			{
+				maxScoreMode0[difficulty] = current;
+			}
+		}
+		
+		if(mode == 1)
+		{
+			scoreMode1[difficulty] = score;
+			
+			if((firstTime == 1) && (minScoreMode1[difficulty] > score || minScoreMode1[difficulty] == 0))
+			{
+				minScoreMode1[difficulty] = score;
+			}
+			if(maxScoreMode1[difficulty] < current)
+			{
+				maxScoreMode1[difficulty] = current;
+			}
+		}
+		
+		if(mode == 2)
+		{
+			scoreMode2[difficulty] = score;
+			
+			if((firstTime == 1) && (minScoreMode2[difficulty] > score || minScoreMode2[difficulty] == 0))
+			{
+				minScoreMode2[difficulty] = score;
+			}
+			if(maxScoreMode2[difficulty] < current)
+			{
+				maxScoreMode2[difficulty] = current;
+			}
+		}
+		
+		if(mode == 3)
+		{
+			scoreMode3[difficulty] = score;
+			
+			if((firstTime == 1) && (minScoreMode3[difficulty] > score || minScoreMode3[difficulty] == 0))
+			{
+				minScoreMode3[difficulty] = score;
+			}
+			if(maxScoreMode3[difficulty] < current)
+			{
+				maxScoreMode3[difficulty] = current;
+			}
+		}
+		
+		save();
+	}
+	
+	private static void writeBoolean(boolean value)
+	{
+		if(value)
+		{
+			buffer[writePos++] = 1;
+		}
+		else
+		{
+			buffer[writePos++] = 0;
+		}
+	}
+	
+	public static int getBestScore(int level)
+	{
+		return bestScores[level];
+	}
+	
+	public static int getModeMinScore(int difficulty, int mode)
+	{
+		int score = 0;
+		if(mode == 0)
+			score = minScoreMode0[difficulty];
+		if(mode == 1)
+			score = minScoreMode1[difficulty];
+		if(mode == 2)
+			score = minScoreMode2[difficulty];
+		if(mode == 3)
+			score = minScoreMode3[difficulty];
+		
+		return score;
+	}
+	
+	public static void save()
+	{
+		SaveStore store;
+		// Only records with versionCode 1001 are written back. A file read with any other version
+		// stays untouched.
+		if(GameState.saveLoaded != 0 && SaveData.versionCode == 1001)
+		{
+			writeAll();
+			store = new SaveStore();
+			if(store.openOutput((Activity)c_2.a, "BubblePop.ini"))
+			{
+				store.writeBytes(buffer);
+				store.closeOutput();
+			}
+		}
+	}
+	
+	public static int getBestStars(int level)
+	{
+		return bestStars[level];
+	}
+	
+	public static int getModeMaxScore(int difficulty, int mode)
+	{
+		int score = 0;
+		if(mode == 0)
+			score = maxScoreMode0[difficulty];
+		if(mode == 1)
+			score = maxScoreMode1[difficulty];
+		if(mode == 2)
+			score = maxScoreMode2[difficulty];
+		if(mode == 3)
+			score = maxScoreMode3[difficulty];
+		
+		return score;
+	}
+	
+	private static void resetDefaults()
+	{
+		SaveData.versionCode = 1001;
+		SaveData.soundOn = true;
+		SaveData.musicOn = true;
+		SaveData.vibrateOn = true;
+		for(int i = 0; i < 99; i++)
+		{
+			SaveData.levelScores[i] = 0;
+			SaveData.bestScores[i] = 0;
+			SaveData.bestStars[i] = 0;
+		}
+		SaveData.coins = 0;
+		SaveData.gems = 0;
+		SaveData.lives = 0;
+		SaveData.hints = 0;
+		SaveData.boosts = 0;
+		for(int i = 0; i < 99; i++)
+		{
+			SaveData.scoreMode0[i] = 0;
+			SaveData.minScoreMode0[i] = 0;
+			SaveData.maxScoreMode0[i] = 0;
+		}
+		SaveData.starsA = 0;
+		SaveData.starsB = 0;
+		SaveData.starsC = 0;
+		for(int i = 0; i < 99; i++)
+		{
+			SaveData.scoreMode1[i] = 0;
+			SaveData.minScoreMode1[i] = 0;
+			SaveData.maxScoreMode1[i] = 0;
+		}
+		SaveData.livesA = 0;
+		SaveData.livesB = 0;
+		for(int i = 0; i < 99; i++)
+		{
+			SaveData.scoreMode2[i] = 0;
+			SaveData.minScoreMode2[i] = 0;
+			SaveData.maxScoreMode2[i] = 0;
+		}
+		SaveData.bonusA = 0;
+		SaveData.bonusB = 0;
+		for(int i = 0; i < 99; i++)
+		{
+			SaveData.scoreMode3[i] = 0;
+			SaveData.minScoreMode3[i] = 0;
+			SaveData.maxScoreMode3[i] = 0;
+		}
+		SaveData.timeLeft = 0;
+		SaveData.moves = 0;
+		SaveData.combo = 0;
+		SaveData.levelsCompleted = 0;
+		SaveData.playtime = 0;
+		// The default last level is 76, not 0.
+		SaveData.lastLevel = 76;
+		SaveData.totalStars = 0;
+		SaveData.checksum = 0;
+		
+		writeAll();
+	}
+
+	private static void writeAll()
+	{
+		// The field order here must match readAll exactly, because the format holds no names or
+		// lengths.
+		writePos = 0;
+		writeInt(versionCode);
+		writeBoolean(soundOn);
+		writeBoolean(musicOn);
+		writeBoolean(vibrateOn);
+		for(int i = 0; i < 99; i++)
+		{
+			writeInt(levelScores[i]);
+			writeInt(bestScores[i]);
+			writeInt(bestStars[i]);
+		}
+		writeInt(coins);
+		writeInt(gems);
+		writeInt(lives);
+		writeInt(hints);
+		writeInt(boosts);
+		for(int i = 0; i < 99; i++)
+		{
+			writeInt(scoreMode0[i]);
+			writeInt(minScoreMode0[i]);
+			writeInt(maxScoreMode0[i]);
+		}
+		writeInt(starsA);
+		writeInt(starsB);
+		writeInt(starsC);
+		for(int i = 0; i < 99; i++)
+		{
+			writeInt(scoreMode1[i]);
+			writeInt(minScoreMode1[i]);
+			writeInt(maxScoreMode1[i]);
+		}
+		writeInt(livesA);
+		writeInt(livesB);
+		for(int i = 0; i < 99; i++)
+		{
+			writeInt(scoreMode2[i]);
+			writeInt(minScoreMode2[i]);
+			writeInt(maxScoreMode2[i]);
+		}
+		writeInt(bonusA);
+		writeInt(bonusB);
+		for(int i = 0; i < 99; i++)
+		{
+			writeInt(scoreMode3[i]);
+			writeInt(minScoreMode3[i]);
+			writeInt(maxScoreMode3[i]);
+		}
+		writeInt(timeLeft);
+		writeInt(moves);
+		writeInt(combo);
+		writeInt(levelsCompleted);
+		writeInt(playtime);
+		writeInt(lastLevel);
+		writeInt(totalStars);
+		writeInt(checksum);
+	}
+	
+	private static void writeInt(int value)
+	{
+		// Little-endian order; for example, 1001 (0x3E9) is stored as E9 03 00 00.
+		buffer[writePos++] = (byte)(value & 0xff);
+		buffer[writePos++] = (byte)((value >> 8) & 0xff);
+		buffer[writePos++] = (byte)((value >> 16) & 0xff);
+		buffer[writePos++] = (byte)((value >> 24) & 0xff);
+	}
+
+	private static void readAll()
+	{
+		// writePos is reused as the read cursor, so reading and writing must never overlap.
+		writePos = 0;
+		versionCode = readInt();
+		soundOn = readBoolean();
+		musicOn = readBoolean();
+		vibrateOn = readBoolean();
+		for(int i = 0; i < 99; i++)
+		{
+			levelScores[i] = readInt();
+			bestScores[i] = readInt();
+			bestStars[i] = readInt();
+		}
+		coins = readInt();
+		gems = readInt();
+		lives = readInt();
+		hints = readInt();
+		boosts = readInt();
+		for(int i = 0; i < 99; i++)
+		{
+			scoreMode0[i] = readInt();
+			minScoreMode0[i] = readInt();
+			maxScoreMode0[i] = readInt();
+		}
+		starsA = readInt();
+		starsB = readInt();
+		starsC = readInt();
+		for(int i = 0; i < 99; i++)
+		{
+			scoreMode1[i] = readInt();
+			minScoreMode1[i] = readInt();
+			maxScoreMode1[i] = readInt();
+		}
+		livesA = readInt();
+		livesB = readInt();
+		for(int i = 0; i < 99; i++)
+		{
+			scoreMode2[i] = readInt();
+			minScoreMode2[i] = readInt();
+			maxScoreMode2[i] = readInt();
+		}
+		bonusA = readInt();
+		bonusB = readInt();
+		for(int i = 0; i < 99; i++)
+		{
+			scoreMode3[i] = readInt();
+			minScoreMode3[i] = readInt();
+			maxScoreMode3[i] = readInt();
+		}
+		timeLeft = readInt();
+		moves = readInt();
+		combo = readInt();
+		levelsCompleted = readInt();
+		playtime = readInt();
+		lastLevel = readInt();
+		totalStars = readInt();
+		checksum = readInt();
+	}
+	
+	private static int readInt()
+	{
+		int value = ((int)buffer[writePos++] & 0xff);
+		value |= (((int)buffer[writePos++] & 0xff) << 8);
+		value |= (((int)buffer[writePos++] & 0xff) << 16);
+		value |= (((int)buffer[writePos++] & 0xff) << 24);
+		return value;
+	}
+	
+	private static boolean readBoolean()
+	{
+		boolean result = false;
+		// Only the byte 1 counts as true; any other value reads as false.
+		if(buffer[writePos++] == 1)
+		{
+			result = true;
+		}
+		return result;
+	}
+}
