@@ -80,7 +80,7 @@ public class BubbleGameController implements a,f {
 	{
 		if(moreGames != null)
 		{
-			moreGames.a(false);
+			moreGames.a(visible);
 		}
 	}
 	

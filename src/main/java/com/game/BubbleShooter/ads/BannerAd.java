@@ -93,6 +93,14 @@ public class BannerAd {
 		}
 	}
 	
+	/**
+	 * Asks for a new banner layout; BubbleGameController lays it out on the next resume.
+	 */
+	public static void refresh()
+	{
+		com.game.BubbleShooter.BubbleGameController.adShowPending = true;
+	}
+	
 	public void onAttached()
 	{}
 	

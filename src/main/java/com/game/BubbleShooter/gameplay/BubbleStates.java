@@ -3422,7 +3422,7 @@ public class BubbleStates implements Updatable {
 
 		// Pulse: pulseTimer rises 0.9 per second. The threshold, 1.8, 2.0 or 2.5 by rewardIndex,
 		// means about 2 s, 2.2 s or 2.8 s. Reaching it moves pulseState from 1 to 2, once, and
-		// makes the two external calls, with BubbleGameController.afterResult last. pulseState
+		// makes the two external calls, with BubbleGameController.showMoreGames last. pulseState
 		// becomes 1 when the first star is released.
 		if (GameState.pulseState == 1) {
 			float threshold;
@@ -3449,7 +3449,7 @@ public class BubbleStates implements Updatable {
 				if (GameState.pulseState == 1) {
 					GameState.pulseState = 2;
 					com.MoreGames.API.b.e();
-					BubbleGameController.afterResult();
+					BubbleGameController.showMoreGames();
 				}
 			}
 		}
@@ -3663,7 +3663,7 @@ public class BubbleStates implements Updatable {
 			if (GameState.pulseState == 0) {
 				GameState.pulseState = 1;
 				com.MoreGames.API.b.e();
-				BubbleGameController.afterResult();
+				BubbleGameController.showMoreGames();
 			}
 		}
 		float levelY = entity.y - 18.0F - 6.0F;

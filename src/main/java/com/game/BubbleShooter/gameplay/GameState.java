@@ -5,9 +5,9 @@ package com.game.BubbleShooter.gameplay;
  * resetState puts most of them back to a starting value between games.
  */
 public class GameState {
-	public static int shotCount;
-	public static float shotAngle;
-	public static int scoreValue;
+	public static int moveCount;
+	public static float gunAngle;
+	public static int score;
 	public static int bubbleCount;
 	public static int comboCount;
 	public static int rowCount;
@@ -16,10 +16,10 @@ public class GameState {
 	public static int menuIndex;
 	public static float moveSpeed;
 	public static int hintCount;
-	public static int bonusCount;
+	public static int bonusPoints;
 	public static int dropCount;
 	public static float fallSpeed;
-	public static float aimAngleDeg;
+	public static float gunRotation;
 	public static int colorIndex;
 	public static int gridWidth;
 	public static int gridHeight;
@@ -64,7 +64,7 @@ public class GameState {
 	public static int widthA;
 	public static int heightA;
 	public static boolean pausedFlag;
-	public static boolean gameOverFlag;
+	public static int gameOverFlag;
 	public static int stepCount;
 	public static float fadeLevel;
 	public static int queueIndex;
@@ -153,23 +153,85 @@ public class GameState {
 	public static float slotX;
 	public static int slotY;
 	public static int slotZ;
+	// Shared by BubbleStates, SaveData, SceneListener and GameScreen.
+	public static int actorCount = 650;
+	public static int gameMode;
+	public static int modeIndex;
+	public static int selectedLevel;
+	public static int highestLevel;
+	public static int saveLoaded;
+	public static boolean transitionStarted;
+	public static boolean transitionFinished;
+	public static int cursorX;
+	public static int cursorY;
+	public static int pendingAction;
+	public static int actionY;
+	public static int menuScroll;
+	public static int hoverX;
+	public static int hoverY;
+	public static float popupState;
+	public static float scrollTime;
+	public static int readyState;
+	public static int starTotal0;
+	public static int starTotal1;
+	public static int starTotal2;
+	public static int starTotal3;
+	public static int currentSprite;
+	public static int shotPhase;
+	public static int shotStep;
+	public static int launchPhase;
+	public static int launchPending;
+	public static int firstLaunch;
+	public static int bonusCounter;
+	public static int swapPending;
+	public static int swapBackPending;
+	public static int savedType;
+	public static int pendingType;
+	public static int velocityReset;
+	public static int wallSide;
+	public static int turnCount;
+	public static int colorCount;
+	public static int gunVariant;
+	public static int dropFlag;
+	public static int hurryFlag;
+	public static int stageEndFlag;
+	public static int lockFlag;
+	public static int boardDirty;
+	public static int clearedFlag;
+	public static float aimTimer;
+	public static int aimFrame;
+	public static int targetScore;
+	public static int rewardTier;
+	public static int rewardIndex;
+	public static float rewardTimer;
+	public static int pulseState;
+	public static float pulseTimer;
+	public static float timer;
+	public static int step;
+	public static int displayScore;
+	public static int maxDisplay;
+	public static int bestResult;
+	public static int scoreLogged;
+	public static float comboTimer;
 	/**
-	 * The length 7 is repeated as the loop bound in resetState. Change both together.
+	 * The colours still on the board, filled by GameScreen.collectColors. The length 7 is repeated
+	 * as the loop bound in resetState. Change both together.
 	 */
-	public static int[] scoreBuffer = new int[7];
+	public static int[] availableColors = new int[7];
 	/**
 	 * The length 10 is repeated as the loop bound in resetState. Change both together.
 	 */
 	public static int[] levelStars = new int[10];
 	/**
-	 * The length 650 is repeated as the loop bound in resetState. Change both together.
+	 * The board, one word per cell: bits 0-3 status (1 resting, 2 popping), 4-11 type, 12-23 actor,
+	 * 24-27 mark. The length 650 is repeated as the loop bound in resetState. Change both together.
 	 */
-	public static int[] levelBoard = new int[650];
+	public static int[] cellGrid = new int[650];
 	/**
-	 * There are 8 rows of 9 entries, and every entry in a row holds the same value. So only the
-	 * row index changes the result, and the column does not.
+	 * Aim arrow frames, indexed [colour][frame]. There are 8 rows of 9 entries, and every entry in
+	 * a row holds the same value. So only the row index changes the result, and the column does not.
 	 */
-	public static final int[][] bubbleColorTable = {
+	public static final int[][] aimFrames = {
 		{356, 356, 356, 356, 356, 356, 356, 356, 356},
 		{357, 357, 357, 357, 357, 357, 357, 357, 357},
 		{358, 358, 358, 358, 358, 358, 358, 358, 358},
@@ -187,10 +249,10 @@ public class GameState {
 	public static final int[] rowPaletteB = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
 	public static final int[] rowPaletteC = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
 	public static final int[] rowPaletteD = {529, 530, 531, 532, 533, 534, 535, 536, 537, 538};
-	public static final int[] paletteE = {242, 243, 244, 245, 246, 247, 248, 249, 250, 251};
-	public static final int[] paletteF = {240, 231, 232, 233, 234, 235, 236, 237, 238, 239};
+	public static final int[] digitFontB = {242, 243, 244, 245, 246, 247, 248, 249, 250, 251};
+	public static final int[] digitFontA = {240, 231, 232, 233, 234, 235, 236, 237, 238, 239};
 	public static final int[] paletteG = {93, 94, 95, 96, 97, 98, 99, 100, 101, 102};
-	public static final int[] paletteH = {82, 83, 84, 85, 86, 87, 88, 89, 90, 91};
+	public static final int[] smallDigits = {82, 83, 84, 85, 86, 87, 88, 89, 90, 91};
 	public static final int[] paletteI = {82, 83, 84, 85, 86, 87, 88, 89, 90, 91};
 	public static final int[] paletteJ = {105, 106, 107, 108, 109, 110, 111, 112, 113, 114};
 	/**
@@ -356,10 +418,10 @@ public class GameState {
 		clearCount = 0;
 		dangerRow = 0;
 		nextColor = 0;
-		// The bound 7 matches the length of scoreBuffer. The array is cleared in place, so any
+		// The bound 7 matches the length of availableColors. The array is cleared in place, so any
 		// other reference to it sees the zeros.
 		for(int i=0; i<7; i++){
-			scoreBuffer[i] = 0;
+			availableColors[i] = 0;
 		}
 		ballsLeft = 0;
 		levelTries = 0;
@@ -380,9 +442,9 @@ public class GameState {
 		for(int i=0; i<10; i++){
 			levelStars[i] = 0;
 		}
-		// The bound 650 matches the length of levelBoard.
+		// The bound 650 matches the length of cellGrid.
 		for(int i=0; i<650; i++){
-			levelBoard[i] = 0;
+			cellGrid[i] = 0;
 		}
 		slotG = 0;
 		tickA = 0;
@@ -400,9 +462,9 @@ public class GameState {
 		slotX = 0;
 		slotY = 0;
 		slotZ = 0;
-		shotCount = 0;
-		shotAngle = 0;
-		scoreValue = 0;
+		moveCount = 0;
+		gunAngle = 0;
+		score = 0;
 		bubbleCount = 0;
 		comboCount = 0;
 		levelIndex = 0;
@@ -410,9 +472,9 @@ public class GameState {
 		menuIndex = 0;
 		moveSpeed = 0;
 		hintCount = 0;
-		bonusCount = 0;
+		bonusPoints = 0;
 		dropCount = 0;
-		aimAngleDeg = 0;
+		gunRotation = 0;
 		fallSpeed = 0;
 		gridWidth = 0;
 		colorIndex = 0;
@@ -437,7 +499,7 @@ public class GameState {
 		anchorX = 0;
 		anchorY = 0;
 		anchorZ = 0;
-		// Clearing the touch flags means InputTracker.update sees no stale down, move or up event
+		// Clearing the touch flags means InputTracker.poll sees no stale down, move or up event
 		// on the next frame.
 		touchDownFlag = 0;
 		touchMoveFlag = 0;

@@ -54,7 +54,7 @@ public class InputTracker {
 	}
 
 	// Returns true while a touch is held; a drag of more than 12 units clears the tap state.
-	public static boolean update(){
+	public static boolean poll(){
 		delta = 0;
 		// A new touch discards the previous samples and average. It starts out counted as a tap
 		// (released = true) until the drag grows too large.
@@ -94,7 +94,7 @@ public class InputTracker {
 		return active;
 	}
 
-	public static int getValue(){
+	public static int dragDelta(){
 		int result;
 		if(active){
 			// Samples are recorded only while the touch is held. These are the values
@@ -118,7 +118,7 @@ public class InputTracker {
 	 * This is true only on the frame where the touch ends without having dragged more than 12 in
 	 * total.
 	 */
-	public static boolean isFlicked(){
+	public static boolean isPressed(){
 		return GameState.touchUpFlag == 1 && released;
 	}
 

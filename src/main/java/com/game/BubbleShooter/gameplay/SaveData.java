@@ -15,31 +15,31 @@ public class SaveData
 	public static int[] bestScores = new int[99];
 	public static int[] bestStars = new int[99];
 	public static int coins = 0;
-	public static int gems = 0;
-	public static int lives = 0;
-	public static int hints = 0;
+	public static int unlockedArcade = 0;
+	public static int lastLevelArcade = 0;
+	public static int graphicsMode = 0;
 	public static int boosts = 0;
 	public static int[] scoreMode0 = new int[99];
 	public static int[] minScoreMode0 = new int[99];
-	public static int[] maxScoreMode0 = new int[99];
-	public static int starsA = 0;
-	public static int starsB = 0;
+	public static int[] levelStars0 = new int[99];
+	public static int unlocked0 = 0;
+	public static int lastLevel0 = 0;
 	public static int starsC = 0;
 	public static int[] scoreMode1 = new int[99];
 	public static int[] minScoreMode1 = new int[99];
-	public static int[] maxScoreMode1 = new int[99];
-	public static int livesA = 0;
-	public static int livesB = 0;
+	public static int[] levelStars1 = new int[99];
+	public static int unlocked1 = 0;
+	public static int lastLevel1 = 0;
 	public static int[] scoreMode2 = new int[99];
 	public static int[] minScoreMode2 = new int[99];
-	public static int[] maxScoreMode2 = new int[99];
-	public static int bonusA = 0;
-	public static int bonusB = 0;
+	public static int[] levelStars2 = new int[99];
+	public static int unlocked2 = 0;
+	public static int lastLevel2 = 0;
 	public static int[] scoreMode3 = new int[99];
 	public static int[] minScoreMode3 = new int[99];
 	public static int[] maxScoreMode3 = new int[99];
-	public static int timeLeft = 0;
-	public static int moves = 0;
+	public static int unlocked3 = 0;
+	public static int lastLevel3 = 0;
 	public static int combo = 0;
 	public static int levelsCompleted = 0;
 	public static int playtime = 0;
@@ -53,12 +53,12 @@ public class SaveData
 	 */
 	private static byte[] buffer = new byte[6027];
 	
-	public static int getLevelScore(int level)
+	public static int getArcadeRecord(int level)
 	{
 		return levelScores[level];
 	}
 	
-	public static int getModeScore(int diff, int mode)
+	public static int getRecord(int diff, int mode)
 	{
 		int score = 0;
 		if(mode == 0)
@@ -98,7 +98,7 @@ public class SaveData
 		GameState.saveLoaded = 1;
 	}
 	
-	public static void recordLevelScore(int level, int score, int stars)
+	public static void saveArcadeResult(int level, int score, int stars)
 	{
 		levelScores[level] = score;
 		
@@ -115,7 +115,7 @@ public class SaveData
 		save();
 	}
 	
-	public static void recordModeScore(int difficulty, int score, int current, int firstTime, int mode)
+	public static void saveClassicResult(int difficulty, int score, int current, int firstTime, int mode)
 	{
 		if(mode == 0)
 		{
@@ -127,9 +127,9 @@ public class SaveData
 			{
 				minScoreMode0[difficulty] = score;
 			}
-			if(maxScoreMode0[difficulty] < current)
+			if(levelStars0[difficulty] < current)
 			{
-				maxScoreMode0[difficulty] = current;
+				levelStars0[difficulty] = current;
 			}
 		}
 		
@@ -141,9 +141,9 @@ public class SaveData
 			{
 				minScoreMode1[difficulty] = score;
 			}
-			if(maxScoreMode1[difficulty] < current)
+			if(levelStars1[difficulty] < current)
 			{
-				maxScoreMode1[difficulty] = current;
+				levelStars1[difficulty] = current;
 			}
 		}
 		
@@ -155,9 +155,9 @@ public class SaveData
 			{
 				minScoreMode2[difficulty] = score;
 			}
-			if(maxScoreMode2[difficulty] < current)
+			if(levelStars2[difficulty] < current)
 			{
-				maxScoreMode2[difficulty] = current;
+				levelStars2[difficulty] = current;
 			}
 		}
 		
@@ -190,12 +190,12 @@ public class SaveData
 		}
 	}
 	
-	public static int getBestScore(int level)
+	public static int getArcadeGoal(int level)
 	{
 		return bestScores[level];
 	}
 	
-	public static int getModeMinScore(int difficulty, int mode)
+	public static int getGoal(int difficulty, int mode)
 	{
 		int score = 0;
 		if(mode == 0)
@@ -227,20 +227,20 @@ public class SaveData
 		}
 	}
 	
-	public static int getBestStars(int level)
+	public static int getArcadeStars(int level)
 	{
 		return bestStars[level];
 	}
 	
-	public static int getModeMaxScore(int difficulty, int mode)
+	public static int getStars(int difficulty, int mode)
 	{
 		int score = 0;
 		if(mode == 0)
-			score = maxScoreMode0[difficulty];
+			score = levelStars0[difficulty];
 		if(mode == 1)
-			score = maxScoreMode1[difficulty];
+			score = levelStars1[difficulty];
 		if(mode == 2)
-			score = maxScoreMode2[difficulty];
+			score = levelStars2[difficulty];
 		if(mode == 3)
 			score = maxScoreMode3[difficulty];
 		
@@ -260,43 +260,43 @@ public class SaveData
 			SaveData.bestStars[i] = 0;
 		}
 		SaveData.coins = 0;
-		SaveData.gems = 0;
-		SaveData.lives = 0;
-		SaveData.hints = 0;
+		SaveData.unlockedArcade = 0;
+		SaveData.lastLevelArcade = 0;
+		SaveData.graphicsMode = 0;
 		SaveData.boosts = 0;
 		for(int i = 0; i < 99; i++)
 		{
 			SaveData.scoreMode0[i] = 0;
 			SaveData.minScoreMode0[i] = 0;
-			SaveData.maxScoreMode0[i] = 0;
+			SaveData.levelStars0[i] = 0;
 		}
-		SaveData.starsA = 0;
-		SaveData.starsB = 0;
+		SaveData.unlocked0 = 0;
+		SaveData.lastLevel0 = 0;
 		SaveData.starsC = 0;
 		for(int i = 0; i < 99; i++)
 		{
 			SaveData.scoreMode1[i] = 0;
 			SaveData.minScoreMode1[i] = 0;
-			SaveData.maxScoreMode1[i] = 0;
+			SaveData.levelStars1[i] = 0;
 		}
-		SaveData.livesA = 0;
-		SaveData.livesB = 0;
+		SaveData.unlocked1 = 0;
+		SaveData.lastLevel1 = 0;
 		for(int i = 0; i < 99; i++)
 		{
 			SaveData.scoreMode2[i] = 0;
 			SaveData.minScoreMode2[i] = 0;
-			SaveData.maxScoreMode2[i] = 0;
+			SaveData.levelStars2[i] = 0;
 		}
-		SaveData.bonusA = 0;
-		SaveData.bonusB = 0;
+		SaveData.unlocked2 = 0;
+		SaveData.lastLevel2 = 0;
 		for(int i = 0; i < 99; i++)
 		{
 			SaveData.scoreMode3[i] = 0;
 			SaveData.minScoreMode3[i] = 0;
 			SaveData.maxScoreMode3[i] = 0;
 		}
-		SaveData.timeLeft = 0;
-		SaveData.moves = 0;
+		SaveData.unlocked3 = 0;
+		SaveData.lastLevel3 = 0;
 		SaveData.combo = 0;
 		SaveData.levelsCompleted = 0;
 		SaveData.playtime = 0;
@@ -324,43 +324,43 @@ public class SaveData
 			writeInt(bestStars[i]);
 		}
 		writeInt(coins);
-		writeInt(gems);
-		writeInt(lives);
-		writeInt(hints);
+		writeInt(unlockedArcade);
+		writeInt(lastLevelArcade);
+		writeInt(graphicsMode);
 		writeInt(boosts);
 		for(int i = 0; i < 99; i++)
 		{
 			writeInt(scoreMode0[i]);
 			writeInt(minScoreMode0[i]);
-			writeInt(maxScoreMode0[i]);
+			writeInt(levelStars0[i]);
 		}
-		writeInt(starsA);
-		writeInt(starsB);
+		writeInt(unlocked0);
+		writeInt(lastLevel0);
 		writeInt(starsC);
 		for(int i = 0; i < 99; i++)
 		{
 			writeInt(scoreMode1[i]);
 			writeInt(minScoreMode1[i]);
-			writeInt(maxScoreMode1[i]);
+			writeInt(levelStars1[i]);
 		}
-		writeInt(livesA);
-		writeInt(livesB);
+		writeInt(unlocked1);
+		writeInt(lastLevel1);
 		for(int i = 0; i < 99; i++)
 		{
 			writeInt(scoreMode2[i]);
 			writeInt(minScoreMode2[i]);
-			writeInt(maxScoreMode2[i]);
+			writeInt(levelStars2[i]);
 		}
-		writeInt(bonusA);
-		writeInt(bonusB);
+		writeInt(unlocked2);
+		writeInt(lastLevel2);
 		for(int i = 0; i < 99; i++)
 		{
 			writeInt(scoreMode3[i]);
 			writeInt(minScoreMode3[i]);
 			writeInt(maxScoreMode3[i]);
 		}
-		writeInt(timeLeft);
-		writeInt(moves);
+		writeInt(unlocked3);
+		writeInt(lastLevel3);
 		writeInt(combo);
 		writeInt(levelsCompleted);
 		writeInt(playtime);
@@ -393,43 +393,43 @@ public class SaveData
 			bestStars[i] = readInt();
 		}
 		coins = readInt();
-		gems = readInt();
-		lives = readInt();
-		hints = readInt();
+		unlockedArcade = readInt();
+		lastLevelArcade = readInt();
+		graphicsMode = readInt();
 		boosts = readInt();
 		for(int i = 0; i < 99; i++)
 		{
 			scoreMode0[i] = readInt();
 			minScoreMode0[i] = readInt();
-			maxScoreMode0[i] = readInt();
+			levelStars0[i] = readInt();
 		}
-		starsA = readInt();
-		starsB = readInt();
+		unlocked0 = readInt();
+		lastLevel0 = readInt();
 		starsC = readInt();
 		for(int i = 0; i < 99; i++)
 		{
 			scoreMode1[i] = readInt();
 			minScoreMode1[i] = readInt();
-			maxScoreMode1[i] = readInt();
+			levelStars1[i] = readInt();
 		}
-		livesA = readInt();
-		livesB = readInt();
+		unlocked1 = readInt();
+		lastLevel1 = readInt();
 		for(int i = 0; i < 99; i++)
 		{
 			scoreMode2[i] = readInt();
 			minScoreMode2[i] = readInt();
-			maxScoreMode2[i] = readInt();
+			levelStars2[i] = readInt();
 		}
-		bonusA = readInt();
-		bonusB = readInt();
+		unlocked2 = readInt();
+		lastLevel2 = readInt();
 		for(int i = 0; i < 99; i++)
 		{
 			scoreMode3[i] = readInt();
 			minScoreMode3[i] = readInt();
 			maxScoreMode3[i] = readInt();
 		}
-		timeLeft = readInt();
-		moves = readInt();
+		unlocked3 = readInt();
+		lastLevel3 = readInt();
 		combo = readInt();
 		levelsCompleted = readInt();
 		playtime = readInt();

@@ -23,32 +23,32 @@ public class Sprite {
 	{
 		active = false;
 		
-		tintR = 0.0f;
-		tintG = 0.0f;
-		tintB = 0.0f;
-		tintA = 0.0f;
-		pivotX = 0.0f;
-		pivotY = 0.0f;
-		animStart = 0;
+		timer = 0.0f;
+		drift = 0.0f;
+		speedX = 0.0f;
+		speedY = 0.0f;
+		markValue = 0.0f;
+		waveFreq = 0.0f;
+		phase = 0;
 		
 		stateFlags = 0;
 		currentFrame = 0;
-		animIndex = 0;
+		state = 0;
 		nextAnimIndex = 0;
 		frameCount = 0.0f;
-		frameProgress = 0.0f;
-		frameTimer = 0.0f;
+		frame = 0.0f;
+		frameTime = 0.0f;
 		useCustomSize = false;
 		customWidth = 0;
 		customHeight = 0;
-		posX = 0.0f;
-		posY = 0.0f;
+		x = 0.0f;
+		y = 0.0f;
 		posZ = 0.0f;
 		velX = 0.0f;
 		velY = 0.0f;
 		velZ = 0.0f;
-		accX = 0.0f;
-		accY = 0.0f;
+		accelX = 0.0f;
+		accelY = 0.0f;
 		accZ = 0.0f;
 		frameIdA = 0;
 		frameIdB = 0;
@@ -56,7 +56,7 @@ public class Sprite {
 		frameIdD = 0;
 		frameWidth = 0;
 		frameHeight = 0;
-		drawOrder = 0;
+		layer = 0;
 		scaleX = 1.0f;
 		scaleY = 1.0f;
 		flipX = false;
@@ -66,30 +66,30 @@ public class Sprite {
 		green = 1.0f;
 		blue = 1.0f;
 		alpha = 1.0f;
-		originX = 0;
-		originY = 0;
-		speed = 0.0f;
-		hitType = 0;
-		hitGroup = 0;
-		hitMask = 0;
-		hitWidth = 0;
-		hitHeight = 0;
-		hitOffsetX = 0;
-		hitOffsetY = 0;
-		soundId = 0;
+		number = 0;
+		done = 0;
+		startX = 0.0f;
+		soundPhase = 0;
+		counter = 0;
+		cell = 0;
+		pose = 0;
+		index = 0;
+		markType = 0;
+		landed = 0;
+		falling = 0;
 		offsetX = 0.0f;
 		offsetY = 0.0f;
-		offsetZ = 0.0f;
-		priority = 0;
-		effectId = 0;
+		startY = 0.0f;
+		shotCounted = 0;
+		pendingRelease = 0;
 		animationEnded = false;
-		fadeAmount = 0.0f;
-		spawnDelay = 0;
-		repeatCount = 0;
-		repeatIndex = 0;
-		sortKey = 0;
+		delay = 0.0f;
+		hits = 0;
+		spriteId = 0;
+		dirX = 0;
+		dirY = 0;
 		timerKey = 0;
-		totalTime = 0.0f;
+		special = 0.0f;
 	}
 	
 	/**
@@ -100,21 +100,21 @@ public class Sprite {
 		animationEnded = false;
 		if((stateFlags & STATE_HOLDING_FRAME) == 0)
 		{
-			frameTimer += dt;
+			frameTime += dt;
 			// Only one frame advances per update, even when dt is longer than several frame
 			// durations. The leftover time carries over to the next update.
-			if(frameTimer >= frameDuration)
+			if(frameTime >= frameDelay)
 			{
-				frameTimer -= frameDuration;
-				frameProgress += 1.0f;
-				if(frameProgress >= frameCount)
+				frameTime -= frameDelay;
+				frame += 1.0f;
+				if(frame >= frameCount)
 				{
-					frameProgress = 0.0f;
+					frame = 0.0f;
 					animationEnded = true;
 				}
-				// frameCount must not be larger than the length of frames[animIndex], or this
+				// frameCount must not be larger than the length of frames[state], or this
 				// index runs past the row.
-				currentFrame = frames[animIndex][(int)frameProgress];
+				currentFrame = frames[state][(int)frame];
 				updateFrameIds();
 			}
 		}
@@ -131,17 +131,17 @@ public class Sprite {
 		nextAnimIndex = anim;
 	}
 	
-	public final void setCallback(Updatable c)
+	public final void setBehavior(Updatable c)
 	{
 		callback = c;
 	}
 	
-	public final void setTimings(float[][] anim)
+	public final void setKeyframes(float[][] anim)
 	{
 		timings = anim;
 	}
 	
-	public final void setFrames(int[][] anim)
+	public final void setAnimation(int[][] anim)
 	{
 		frames = anim;
 	}
@@ -150,7 +150,7 @@ public class Sprite {
 	 * Returns false and changes nothing if the sprite is already active. Otherwise it resets every
 	 * field before placing the sprite.
 	 */
-	public final boolean activate(float x, float y, float z)
+	public final boolean setPosition(float x, float y, float z)
 	{
 		boolean success = true;
 		if(active) {
@@ -161,8 +161,8 @@ public class Sprite {
 			reset();
 			active = true;
 			stateFlags = STATE_DIRTY;
-			posX = x;
-			posY = y;
+			this.x = x;
+			this.y = y;
 			posZ = z;
 		}
 		return success;
@@ -177,8 +177,8 @@ public class Sprite {
 		int oldStateFlags = stateFlags;
 		if((stateFlags & STATE_DIRTY) != 0)
 		{
-			animIndex = nextAnimIndex;
-			int anim = animIndex;
+			state = nextAnimIndex;
+			int anim = state;
 			if((oldStateFlags & STATE_LOCK_VELOCITY) == 0)
 			{
 				velX = timings[anim][0];
@@ -187,24 +187,24 @@ public class Sprite {
 			}
 			if((oldStateFlags & STATE_LOCK_ACCELERATION) == 0)
 			{
-				accX = timings[anim][3];
-				accY = timings[anim][4];
+				accelX = timings[anim][3];
+				accelY = timings[anim][4];
 				accZ = timings[anim][5];
 			}
-			frameDuration = timings[anim][6];
+			frameDelay = timings[anim][6];
 			frameCount = timings[anim][7];
 			
 			if((oldStateFlags & STATE_HOLDING_FRAME) == 0)
 			{
-				frameProgress = 0.0f;
+				frame = 0.0f;
 				// The timer is started at a full duration, so the very next updateFrame advances
 				// to frame 1 at once.
-				frameTimer = frameDuration;
+				frameTime = frameDelay;
 			}
 			
 			if((oldStateFlags & STATE_RESPECT_FRAME_INDEX) == 0)
 			{
-				currentFrame = frames[animIndex][(int)frameProgress];
+				currentFrame = frames[state][(int)frame];
 				updateFrameIds();
 			}
 
@@ -219,12 +219,12 @@ public class Sprite {
 		// current velocity.
 		if((stateFlags & STATE_LOCK_VELOCITY) == 0)
 		{
-			velX += (accX * dt);
-			velY += (accY * dt);
+			velX += (accelX * dt);
+			velY += (accelY * dt);
 			velZ += (accZ * dt);
 		}
-		posX += (velX * dt);
-		posY += (velY * dt);
+		x += (velX * dt);
+		y += (velY * dt);
 		posZ += (velZ * dt);
 	}
 	
@@ -276,7 +276,7 @@ public class Sprite {
 	}
 		
 	/**
-	 * Order each frame is state, motion, animation, callback. The callback may deactivate the
+	 * Order each frame is state, motion, animation, callback. The callback may remove the
 	 * sprite, so active is checked again before drawing.
 	 */
 	public void update(float dt)
@@ -293,8 +293,8 @@ public class Sprite {
 			}
 			if(active)
 			{
-				// mode 1 draws the sprite on every update
-				if(loopMode == 1)
+				// visible 1 draws the sprite on every update
+				if(visible == 1)
 				{
 					draw();
 				}
@@ -306,52 +306,52 @@ public class Sprite {
 	{
 		if(!useCustomSize)
 		{
-			c_2.f.a(currentFrame, posX + offsetX, posY + offsetY, drawOrder, red, green, blue, alpha, scaleX, scaleY, rotation, flipX, flipY);
+			c_2.f.a(currentFrame, x + offsetX, y + offsetY, layer, red, green, blue, alpha, scaleX, scaleY, rotation, flipX, flipY);
 		}
 		else
 		{
-			c_2.f.a(currentFrame, posX + offsetX, posY + offsetY, drawOrder, customWidth, customHeight, red, green, blue, alpha, scaleX, scaleY, rotation, flipX, flipY);
+			c_2.f.a(currentFrame, x + offsetX, y + offsetY, layer, customWidth, customHeight, red, green, blue, alpha, scaleX, scaleY, rotation, flipX, flipY);
 		}
 	}
 	
-	public final boolean isAnimationEnded()
+	public final boolean isAnimationDone()
 	{
 		return animationEnded;
 	}
 	
-	public final void deactivate()
+	public final void remove()
 	{
 		active = false;
 		callback = null;
 	}
 
 	public boolean active;
-	public float tintR;
-	public float tintG;
-	public float tintB;
-	public float tintA;
-	public float pivotX;
-	public float pivotY;
-	public int animStart;
+	public float timer;
+	public float drift;
+	public float speedX;
+	public float speedY;
+	public float markValue;
+	public float waveFreq;
+	public int phase;
 	public int stateFlags;
 	public int currentFrame;
-	public int animIndex;
+	public int state;
 	public int nextAnimIndex;
 	public float frameCount;
-	public float frameDuration;
-	public float frameProgress;
-	public float frameTimer;
+	public float frameDelay;
+	public float frame;
+	public float frameTime;
 	public boolean useCustomSize;
 	public int customWidth;
 	public int customHeight;
-	public float posX;
-	public float posY;
+	public float x;
+	public float y;
 	public float posZ;
 	public float velX;
 	public float velY;
 	public float velZ;
-	public float accX;
-	public float accY;
+	public float accelX;
+	public float accelY;
 	public float accZ;
 	public int frameIdA;
 	public int frameIdB;
@@ -359,7 +359,7 @@ public class Sprite {
 	public int frameIdD;
 	public int frameWidth;
 	public int frameHeight;
-	public int drawOrder;
+	public int layer;
 	public float scaleX;
 	public float scaleY;
 	public boolean flipX;
@@ -369,36 +369,36 @@ public class Sprite {
 	public float green;
 	public float blue;
 	public float alpha;
-	public int originX;
-	public int originY;
-	public float speed;
-	public int hitType;
-	public int hitGroup;
-	public int hitMask;
-	public int hitWidth;
-	public int hitHeight;
-	public int hitOffsetX;
-	public int hitOffsetY;
-	public int soundId;
+	public int number;
+	public int done;
+	public float startX;
+	public int soundPhase;
+	public int counter;
+	public int cell;
+	public int pose;
+	public int index;
+	public int markType;
+	public int landed;
+	public int falling;
 	public float offsetX;
 	public float offsetY;
-	public float offsetZ;
-	public int priority;
-	public int effectId;
+	public float startY;
+	public int shotCounted;
+	public int pendingRelease;
 	public boolean animationEnded;
-	public float fadeAmount;
-	public int spawnDelay;
-	public int repeatCount;
-	public int repeatIndex;
-	public int sortKey;
+	public float delay;
+	public int hits;
+	public int spriteId;
+	public int dirX;
+	public int dirY;
 	public int timerKey;
-	public float totalTime;
+	public float special;
 	public float[][] timings = null;
 	public int[][] frames = null;
 	
-	public int kind;
+	public int type;
 	public int variant;
-	public int loopMode;
+	public int visible;
 		
 	public Updatable callback = null;
 	
