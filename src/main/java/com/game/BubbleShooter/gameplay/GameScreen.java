@@ -866,13 +866,22 @@ public class GameScreen {
 		s.dirY = from.y < 240.0F ? 0 : 1;
 	}
 
+	/**
+	 * True while a pop, fall or board effect runs or is about to start (a state set this frame
+	 * takes effect on the sprite's next update, and a cut-off bubble leaves on its next update).
+	 */
 	private static boolean boardBusy() {
 		for (int i = 0; i < 698; i++) {
 			Sprite s = actors[i];
-			if (s.active && (s.state == 2 || s.state == 3 || s.state == 7 || s.state == 8 || s.state == 9))
+			if (s.active && (busyState(s.state) || busyState(s.nextAnimIndex)
+					|| s.state == 1 && GameState.cellGrid[s.cell] == 0))
 				return true;
 		}
 		return false;
+	}
+
+	private static boolean busyState(int state) {
+		return state == 2 || state == 3 || state == 7 || state == 8 || state == 9;
 	}
 
 	private static void drawPlay() {

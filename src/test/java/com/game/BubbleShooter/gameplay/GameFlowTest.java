@@ -208,8 +208,8 @@ public class GameFlowTest {
 		frames(45);
 		assertEquals("cut off", 0, GameState.cellGrid[15]);
 		assertTrue(hanging.state == 3 || hanging.state == 2);
-		assertTrue(GameState.score > 0);
 		frames(120);
+		assertTrue(GameState.score > 0);
 		assertEquals(0, bubbles());
 		assertEquals("the board is cleared", 1, GameState.stageEndFlag);
 	}
