@@ -475,7 +475,7 @@ public class GameScreen {
 			s.cell = cell;
 			GameState.cellGrid[cell] = 1 | type << 4 | s.index << 12 | mark << 24;
 			if (mark != 0) {
-				Sprite overlay = spawn(0, s.x, s.y, BubbleStates.markerAnimation[0], 6, 4);
+				Sprite overlay = spawn(0, s.x, s.y, BubbleStates.blankAnimation[0], 6, 4);
 				overlay.type = s.index;
 			}
 			count++;
