@@ -623,6 +623,9 @@ public class GameScreen {
 	}
 
 	private static void burnThrough(Sprite shot) {
+		// the fireball leaves a shrinking trail of its own image
+		if ((int) GameState.frameTime % 2 == 0)
+			BubbleStates.spawnParticle(shot.x, shot.y);
 		for (int cell = 0; cell < 650; cell++) {
 			if (status(cell) != 1)
 				continue;

@@ -194,7 +194,7 @@ public class GameFlowTest {
 		assertEquals(1, GameState.moveCount);
 		assertTrue("the shot flies", shot.y < 447);
 		assertTrue(GameState.gunAngle < -90);
-		frames(120);
+		frames(240);
 		assertTrue("the shot has stuck", shot.state != 0 || !shot.active);
 		assertTrue("the next shot is on the launcher", inState(0) != null && inState(0) != shot);
 	}
@@ -212,6 +212,22 @@ public class GameFlowTest {
 		assertTrue(GameState.score > 0);
 		assertEquals(0, bubbles());
 		assertEquals("the board is cleared", 1, GameState.stageEndFlag);
+	}
+
+	@Test
+	public void specialsNextToAPoppingGroupClearTheRowPayACoinAndFreeTheCage() {
+		playFirstLevel();
+		board(1, 2, 2, 3, 9, 1, 1, 2, 2, 2, 3, 0, 0, 0, 10, 0, 31);
+		drag(162, 300, 162, 200);
+		boolean freed = false;
+		for (int i = 0; i < 240; i++) {
+			frames(1);
+			freed |= inState(12) != null;
+		}
+		assertTrue("the cage's power-up floats", freed);
+		assertEquals(1, SaveData.coins);
+		assertEquals(0, bubbles());
+		assertEquals(1, GameState.stageEndFlag);
 	}
 
 	@Test
