@@ -4,7 +4,8 @@ package com.rabbit.gbd.math;
 import java.util.Random;
 
 public class c {
-	private static final Random random = new Random();
+	// -Dseed=N makes a run repeatable.
+	private static final Random random = new Random(Long.getLong("seed", System.nanoTime()));
 
 	/** A random int from 0 to n inclusive. */
 	public static int a(int n) {
