@@ -530,6 +530,14 @@ public class GameScreen {
 		return (cellRow(cell) % 2 == to % 2) ? 0 : 1;
 	}
 
+	/**
+	 * The ring-one neighbour of cell in slot when it holds a resting bubble, else -1.
+	 */
+	private static int restingNeighbour(int cell, int slot) {
+		int near = cell + rowOffsets[slot];
+		return isCellFree((int) cellX(cell), near, slot) == 0 && status(near) == 1 ? near : -1;
+	}
+
 	private static int status(int cell) {
 		return GameState.cellGrid[cell] & 0xf;
 	}
@@ -701,8 +709,8 @@ public class GameScreen {
 		int colour = shot.type;
 		if (colour == 8) {
 			for (int slot = 0; slot < 6; slot++) {
-				int near = cell + rowOffsets[slot];
-				if (isCellFree((int) shot.x, near, slot) == 0 && status(near) == 1 && cellType(near) >= 1
+				int near = restingNeighbour(cell, slot);
+				if (near >= 0 && cellType(near) >= 1
 						&& cellType(near) <= 7) {
 					colour = cellType(near);
 					break;
@@ -723,8 +731,8 @@ public class GameScreen {
 			int order = group.length;
 			for (int k = 0; k < group.length; k++) {
 				for (int slot = 0; slot < 6; slot++) {
-					int near = group[k] + rowOffsets[slot];
-					if (isCellFree((int) cellX(group[k]), near, slot) == 1 || status(near) != 1)
+					int near = restingNeighbour(group[k], slot);
+					if (near < 0)
 						continue;
 					int type = cellType(near);
 					if (type == 9 || type == 10 || type == 11 || type == 31)
@@ -759,8 +767,8 @@ public class GameScreen {
 		for (int k = 0; k < count; k++) {
 			int from = found[k];
 			for (int slot = 0; slot < 6; slot++) {
-				int near = from + rowOffsets[slot];
-				if (isCellFree((int) cellX(from), near, slot) == 1 || seen[near] || status(near) != 1)
+				int near = restingNeighbour(from, slot);
+				if (near < 0 || seen[near])
 					continue;
 				int type = cellType(near);
 				if (type == colour || type == 8) {
@@ -817,8 +825,8 @@ public class GameScreen {
 		for (int k = 0; k < count; k++) {
 			int from = queue[k];
 			for (int slot = 0; slot < 6; slot++) {
-				int near = from + rowOffsets[slot];
-				if (isCellFree((int) cellX(from), near, slot) == 1 || held[near] || status(near) != 1)
+				int near = restingNeighbour(from, slot);
+				if (near < 0 || held[near])
 					continue;
 				held[near] = true;
 				queue[count++] = near;
