@@ -29,7 +29,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command, not a test: runs main and plays the touch script in -Dscript, steps split by
- * ';': tap X Y, drag X1 Y1 X2 Y2, wait N (frames of 16 ms), key back, restart, shot NAME.png.
+ * ';': tap X Y, drag X1 Y1 X2 Y2, wait N (frames of 16 ms), key back, pause (the host pauses
+ * and resumes the activity), restart, shot NAME.png.
  * Coordinates are in the 320 x 480 layout. Prints the game state after each step.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,11 @@ public class StartGame {
 				controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 				frames(1);
 				controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+				break;
+			case "pause":
+				controller.pause();
+				frames(5);
+				controller.resume();
 				break;
 			case "restart":
 				controller.get().finish();

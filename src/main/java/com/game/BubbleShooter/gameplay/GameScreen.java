@@ -150,6 +150,10 @@ public class GameScreen {
 	public boolean onKeyPress(int keyCode, KeyEvent event) {
 		if (keyCode != KeyEvent.KEYCODE_BACK)
 			return false;
+		// a level's end plays out until its panel has recorded the result
+		if (screen == 6 && (GameState.stageEndFlag == 1 && (endTimer < 90 || GameState.scoreLogged == 0)
+				|| GameState.gameOverFlag != 0 && GameState.lockFlag == 0))
+			return true;
 		if (screen == 6)
 			setScreen(4);
 		else if (screen == 4)

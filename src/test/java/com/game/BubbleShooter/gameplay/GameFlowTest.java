@@ -280,7 +280,11 @@ public class GameFlowTest {
 		playFirstLevel();
 		board(1, 0, 0, 0, 0, 1, 1);
 		drag(162, 300, 162, 200);
-		frames(300);
+		frames(100);
+		assertEquals(1, GameState.stageEndFlag);
+		back();
+		assertEquals("Back waits for the result to be recorded", 6, GameScreen.screen);
+		frames(200);
 		assertTrue(inState(13) != null);
 		assertEquals(3, GameState.rewardTier);
 		assertEquals(1, GameState.highestLevel);
@@ -304,6 +308,8 @@ public class GameFlowTest {
 		drag(162, 300, 162, 200);
 		frames(60);
 		assertTrue(GameState.gameOverFlag >= 1);
+		back();
+		assertEquals("Back waits for the try to be recorded", 6, GameScreen.screen);
 		frames(200);
 		assertEquals(2, GameState.lockFlag);
 		assertTrue(inState(16) != null);
