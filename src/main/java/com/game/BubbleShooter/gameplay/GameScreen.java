@@ -192,6 +192,7 @@ public class GameScreen {
 		GameState.pendingAction = 0;
 		GameState.readyState = 0;
 		GameState.popupState = 0.0F;
+		GameState.hoverY = -1; // no unlock button until the list draws one
 		GameState.comboTimer = 0.0F;
 		GameState.pausedFlag = false;
 		BubbleGameController.setMoreGamesVisible(next != 6);
@@ -348,6 +349,7 @@ public class GameScreen {
 	private static void afterLevelList() {
 		c_2.f.a(920, 40, 440, 5);
 		drawDigits(GameState.paletteG, SaveData.coins, 70, 440, 5);
+		c_2.f.a(62, 222, 432, 5);
 		switch (GameState.pendingAction) {
 		case 1:
 			setLastLevel(GameState.selectedLevel);

@@ -176,6 +176,18 @@ public class GameFlowTest {
 		assertEquals(6, GameScreen.screen);
 		assertEquals(1, GameState.levelIndex);
 		assertEquals(1, SaveData.lastLevel0);
+
+		// the list opens at level 1 with the unlock row far below: the row where the unlock
+		// button stood last time starts its level
+		SaveData.unlocked0 = 21;
+		SaveData.coins = 60;
+		back();
+		frames(60);
+		tap(265, 228);
+		assertEquals(6, GameScreen.screen);
+		assertEquals(3, GameState.levelIndex);
+		assertEquals(60, SaveData.coins);
+		assertEquals(21, SaveData.unlocked0);
 	}
 
 	@Test
