@@ -237,7 +237,7 @@ public class BubbleStates implements Updatable {
 	private static final int[] bubbleFrames26 = { 754, 755, 756, 757, 758, 759, 760, 761, 754 };
 	private static final int[] bubbleFrames27 = { 799, 800, 801, 802, 803, 804, 805, 806, 799 };
 	private static final int[] bubbleFrames28 = { 781, 782, 783, 784, 785, 786, 787, 788, 781 };
-	private static final int[] bubbleFrames29 = { 808, 809, 810, 811, 812, 813, 813,
+	private static final int[] bubbleFrames29 = { 808, 809, 810, 811, 812, 813, 814,
 			815, 808 };
 	private static final int[] bubbleFrames30 = { 745, 746, 747, 748, 749, 750, 751,
 			752, 745 };
@@ -1633,6 +1633,7 @@ public class BubbleStates implements Updatable {
 				finishEntity();
 			else
 				entity.setState(2, 0);
+			return;
 		}
 
 		// Fades in from the 0.1 alpha set by updateLaunch at 1.2 per second, reaching full alpha
@@ -3946,7 +3947,8 @@ public class BubbleStates implements Updatable {
 	/**
 	 * State 19, the coin from spawnProjectile. y advances by speedY and x by drift from speedX, in
 	 * straight lines because the sine term is multiplied by 0. Past y 415 it snaps to (262, 418),
-	 * adds one coin (capped at 99999) and one bonus point, and is removed. From y 200 the speed is
+	 * adds one bonus point and, in classic mode (arcade banks the bonus points at the win), one
+	 * coin (capped at 99999), and is removed. From y 200 the speed is
 	 * 272.5 per second, and the trip takes about 0.8 s.
 	 */
 	private void updateIdle(float dt) {
@@ -3967,7 +3969,8 @@ public class BubbleStates implements Updatable {
 			entity.x = 160 + 102;
 			entity.y = 418;
 			entity.drift = 0.0F;
-			SaveData.coins++;
+			if (GameState.gameMode == 0)
+				SaveData.coins++;
 			GameState.bonusPoints++;
 			if (SaveData.coins >= 99999)
 				SaveData.coins = 99999;

@@ -87,7 +87,7 @@ public class SaveStore {
 	public boolean openOutput(Context context, String name){
 		boolean ok = true;
 		try{
-			int mode = android.content.Context.MODE_WORLD_READABLE;
+			int mode = android.content.Context.MODE_PRIVATE;
 			FileOutputStream stream = context.openFileOutput(name, mode);
 			BufferedOutputStream buffered = new BufferedOutputStream(stream);
 			output = new DataOutputStream(buffered);

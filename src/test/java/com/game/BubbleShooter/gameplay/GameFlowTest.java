@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -347,6 +348,12 @@ public class GameFlowTest {
 		for (int cell = 0; cell < level.length; cell++)
 			assertEquals(level[cell] == 0, GameState.cellGrid[cell] == 0);
 		assertTrue(GameState.targetScore > 0);
+		frames(110);
+		board(1, 0, 0, 0, 10, 1, 1);
+		drag(162, 300, 162, 200);
+		frames(300);
+		assertEquals(1, GameState.scoreLogged);
+		assertEquals("the coin bubble's coin is banked once", 1, SaveData.coins);
 	}
 
 	@Test
@@ -397,6 +404,8 @@ public class GameFlowTest {
 
 	@Test
 	public void progressAndSettingsComeBackOnTheNextStart() {
+		// From Android N on, a file opened for other apps to read throws; the save is private.
+		controller.get().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
 		SaveData.unlocked2 = 5;
 		SaveData.lastLevel3 = 7;
 		SaveData.unlockedArcade = 4;
