@@ -95,32 +95,32 @@ public class main extends a implements AdListener {
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 		if(BubbleGameController.moreGames != null)
 		{
-			BubbleGameController.moreGames.a(arg0, timer);
+			BubbleGameController.moreGames.a(ad, timer);
 		}
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, ErrorCode error) {
 		if(BubbleGameController.moreGames != null)
 		{
-			BubbleGameController.moreGames.a(arg0);
+			BubbleGameController.moreGames.a(ad);
 		}
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {}
+	public void onLeaveApplication(Ad ad) {}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {}
+	public void onPresentScreen(Ad ad) {}
 
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 		if(BubbleGameController.moreGames != null)
 		{
-			BubbleGameController.moreGames.b(arg0);
+			BubbleGameController.moreGames.b(ad);
 		}
 	}
 }

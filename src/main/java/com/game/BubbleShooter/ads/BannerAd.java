@@ -25,8 +25,7 @@ public class BannerAd {
      * Reads the layout from c_2.a at construction, so c_2.a must already be set up.
      */
     protected RelativeLayout container = ((com.rabbit.gbd.a.a)c_2.a).c();
-    // RelativeLayout.ALIGN_PARENT_BOTTOM
-    protected int anchorRule = 12;
+    protected int anchorRule = RelativeLayout.ALIGN_PARENT_BOTTOM;
     
     protected boolean ready;
     protected int marginLeft;
@@ -57,8 +56,7 @@ public class BannerAd {
 		marginLeft = 0;
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// A value of -1 is RelativeLayout.TRUE, which turns the bottom-alignment rule on.
-		params.addRule(anchorRule, -1);
+		params.addRule(anchorRule, RelativeLayout.TRUE);
 		container.addView(adView, params);
     }
     

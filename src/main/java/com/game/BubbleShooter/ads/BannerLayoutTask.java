@@ -18,7 +18,7 @@ class BannerLayoutTask implements Runnable {
 		RelativeLayout.LayoutParams params = new
 				RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 						                    RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(owner.anchorRule, -1);
+        params.addRule(owner.anchorRule, RelativeLayout.TRUE);
         params.leftMargin = owner.marginLeft;
         params.topMargin = owner.marginTop;
 

@@ -132,11 +132,11 @@ public class GameScreen {
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			GameState.touchDownFlag = 1;
-			GameState.touchDownX = y;
+			GameState.touchDownY = y;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			GameState.touchMoveFlag = 1;
-			GameState.touchMoveX = y;
+			GameState.touchMoveY = y;
 			break;
 		case MotionEvent.ACTION_UP:
 			GameState.touchUpFlag = 1;
@@ -348,7 +348,7 @@ public class GameScreen {
 
 	private static void afterLevelList() {
 		c_2.f.a(920, 40, 440, 5);
-		drawDigits(GameState.paletteG, SaveData.coins, 70, 440, 5);
+		drawDigits(GameState.coinDigits, SaveData.coins, 70, 440, 5);
 		c_2.f.a(62, 222, 432, 5);
 		switch (GameState.pendingAction) {
 		case 1:
@@ -905,15 +905,15 @@ public class GameScreen {
 		c_2.f.a(912, 0, 0, 0);
 		c_2.f.a(916, 0, 0, 5);
 		c_2.f.a(919, 28, 15, 6);
-		drawDigits(GameState.paletteJ, GameState.levelIndex + 1, 56, 15, 6);
+		drawDigits(GameState.levelDigits, GameState.levelIndex + 1, 56, 15, 6);
 		c_2.f.a(917, 112, 15, 6);
-		drawDigits(GameState.rowPaletteA, GameState.score, 140, 15, 6);
+		drawDigits(GameState.hudScoreDigits, GameState.score, 140, 15, 6);
 		if (GameState.gameMode == 0) {
 			c_2.f.a(918, 242, 15, 6);
-			drawDigits(GameState.rowPaletteD, GameState.moveCount, 270, 15, 6);
+			drawDigits(GameState.movesOrTargetDigits, GameState.moveCount, 270, 15, 6);
 		} else {
 			c_2.f.a(921, 242, 15, 6);
-			drawDigits(GameState.rowPaletteD, GameState.targetScore, 270, 15, 6);
+			drawDigits(GameState.movesOrTargetDigits, GameState.targetScore, 270, 15, 6);
 		}
 		c_2.f.a(913, 160, BOTTOM_LINE, 1);
 		c_2.f.a(914, 162, 447, 1);

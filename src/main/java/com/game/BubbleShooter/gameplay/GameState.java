@@ -77,8 +77,8 @@ public class GameState {
 	public static int touchDownFlag;
 	public static int touchMoveFlag;
 	public static int touchUpFlag;
-	public static int touchDownX;
-	public static int touchMoveX;
+	public static int touchDownY;
+	public static int touchMoveY;
 	public static int tickCount;
 	public static float frameTime;
 	public static int offsetA;
@@ -242,19 +242,19 @@ public class GameState {
 		{363, 363, 363, 363, 363, 363, 363, 363, 363}
 	};
 	/**
-	 * rowPaletteA, rowPaletteB and rowPaletteC hold identical values. rowPaletteD is the only row
-	 * palette that differs.
+	 * Digit frames, indexed by a decimal digit. rowPaletteB and rowPaletteC hold the same values as
+	 * hudScoreDigits, and paletteI the same as smallDigits.
 	 */
-	public static final int[] rowPaletteA = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
+	public static final int[] hudScoreDigits = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
 	public static final int[] rowPaletteB = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
 	public static final int[] rowPaletteC = {518, 519, 520, 521, 522, 523, 524, 525, 526, 527};
-	public static final int[] rowPaletteD = {529, 530, 531, 532, 533, 534, 535, 536, 537, 538};
+	public static final int[] movesOrTargetDigits = {529, 530, 531, 532, 533, 534, 535, 536, 537, 538};
 	public static final int[] digitFontB = {242, 243, 244, 245, 246, 247, 248, 249, 250, 251};
 	public static final int[] digitFontA = {240, 231, 232, 233, 234, 235, 236, 237, 238, 239};
-	public static final int[] paletteG = {93, 94, 95, 96, 97, 98, 99, 100, 101, 102};
+	public static final int[] coinDigits = {93, 94, 95, 96, 97, 98, 99, 100, 101, 102};
 	public static final int[] smallDigits = {82, 83, 84, 85, 86, 87, 88, 89, 90, 91};
 	public static final int[] paletteI = {82, 83, 84, 85, 86, 87, 88, 89, 90, 91};
-	public static final int[] paletteJ = {105, 106, 107, 108, 109, 110, 111, 112, 113, 114};
+	public static final int[] levelDigits = {105, 106, 107, 108, 109, 110, 111, 112, 113, 114};
 	/**
 	 * This table has 99 entries, so index 0 is level 1 and index 98 is level 99. Most entries come
 	 * from PackTwoLevels. Entry 44 comes from PackFourFiveLevels, and entries 45 and 74 to 89 come
@@ -262,7 +262,7 @@ public class GameState {
 	 * come from PackOneLevels. Keep the order when moving data, because position is the level
 	 * number.
 	 */
-	public static final int[][] spriteTable = {
+	public static final int[][] packTwoBoards = {
 		PackTwoLevels.packTwoLevel1, PackTwoLevels.packTwoLevel2, PackTwoLevels.packTwoLevel3, PackTwoLevels.packTwoLevel4, PackTwoLevels.packTwoLevel5,
 		PackTwoLevels.packTwoLevel6, PackTwoLevels.packTwoLevel7, PackTwoLevels.packTwoLevel8, PackTwoLevels.packTwoLevel9, PackTwoLevels.packTwoLevel10,
 		PackTwoLevels.packTwoLevel11, PackTwoLevels.packTwoLevel12, PackTwoLevels.packTwoLevel13, PackTwoLevels.packTwoLevel14, PackTwoLevels.packTwoLevel15,
@@ -287,7 +287,7 @@ public class GameState {
 	 * This table has 99 entries, all from PackOneLevels, in level order. Index n holds
 	 * packOneLevel(n+1).
 	 */
-	public static final int[][] animTable = {
+	public static final int[][] packOneBoards = {
 		PackOneLevels.packOneLevel1, PackOneLevels.packOneLevel2, PackOneLevels.packOneLevel3, PackOneLevels.packOneLevel4, PackOneLevels.packOneLevel5,
 		PackOneLevels.packOneLevel6, PackOneLevels.packOneLevel7, PackOneLevels.packOneLevel8, PackOneLevels.packOneLevel9, PackOneLevels.packOneLevel10,
 		PackOneLevels.packOneLevel11, PackOneLevels.packOneLevel12, PackOneLevels.packOneLevel13, PackOneLevels.packOneLevel14, PackOneLevels.packOneLevel15,
@@ -311,7 +311,7 @@ public class GameState {
 	/**
 	 * This table has 99 entries, all from PackThreeLevels, in level order.
 	 */
-	public static final int[][] effectTable = {
+	public static final int[][] packThreeBoards = {
 		PackThreeLevels.packThreeLevel1, PackThreeLevels.packThreeLevel2, PackThreeLevels.packThreeLevel3, PackThreeLevels.packThreeLevel4, PackThreeLevels.packThreeLevel5,
 		PackThreeLevels.packThreeLevel6, PackThreeLevels.packThreeLevel7, PackThreeLevels.packThreeLevel8, PackThreeLevels.packThreeLevel9, PackThreeLevels.packThreeLevel10,
 		PackThreeLevels.packThreeLevel11, PackThreeLevels.packThreeLevel12, PackThreeLevels.packThreeLevel13, PackThreeLevels.packThreeLevel14, PackThreeLevels.packThreeLevel15,
@@ -336,7 +336,7 @@ public class GameState {
 	 * This table has 99 entries, all from the packFour arrays of PackFourFiveLevels, in level
 	 * order.
 	 */
-	public static final int[][] soundTable = {
+	public static final int[][] packFourBoards = {
 		PackFourFiveLevels.packFourLevel1, PackFourFiveLevels.packFourLevel2, PackFourFiveLevels.packFourLevel3, PackFourFiveLevels.packFourLevel4, PackFourFiveLevels.packFourLevel5,
 		PackFourFiveLevels.packFourLevel6, PackFourFiveLevels.packFourLevel7, PackFourFiveLevels.packFourLevel8, PackFourFiveLevels.packFourLevel9, PackFourFiveLevels.packFourLevel10,
 		PackFourFiveLevels.packFourLevel11, PackFourFiveLevels.packFourLevel12, PackFourFiveLevels.packFourLevel13, PackFourFiveLevels.packFourLevel14, PackFourFiveLevels.packFourLevel15,
@@ -361,7 +361,7 @@ public class GameState {
 	 * This table has 99 entries, all from the packFive arrays of PackFourFiveLevels, in level
 	 * order.
 	 */
-	public static final int[][] levelMap = {
+	public static final int[][] packFiveBoards = {
 		PackFourFiveLevels.packFiveLevel1, PackFourFiveLevels.packFiveLevel2, PackFourFiveLevels.packFiveLevel3, PackFourFiveLevels.packFiveLevel4, PackFourFiveLevels.packFiveLevel5,
 		PackFourFiveLevels.packFiveLevel6, PackFourFiveLevels.packFiveLevel7, PackFourFiveLevels.packFiveLevel8, PackFourFiveLevels.packFiveLevel9, PackFourFiveLevels.packFiveLevel10,
 		PackFourFiveLevels.packFiveLevel11, PackFourFiveLevels.packFiveLevel12, PackFourFiveLevels.packFiveLevel13, PackFourFiveLevels.packFiveLevel14, PackFourFiveLevels.packFiveLevel15,
@@ -383,11 +383,10 @@ public class GameState {
 		PackFourFiveLevels.packFiveLevel91, PackFourFiveLevels.packFiveLevel92, PackFourFiveLevels.packFiveLevel93, PackFourFiveLevels.packFiveLevel94, PackFourFiveLevels.packFiveLevel95,
 		PackFourFiveLevels.packFiveLevel96, PackFourFiveLevels.packFiveLevel97, PackFourFiveLevels.packFiveLevel98, PackFourFiveLevels.packFiveLevel99};
 	/**
-	 * The order here defines the pack index. Index 0 is animTable (pack one), 1 is spriteTable
-	 * (pack two), 2 is effectTable, 3 is soundTable and 4 is levelMap. Reordering shifts which
-	 * levels each index loads.
+	 * The order here defines the pack index: index 0 is pack one, 1 pack two and so on to 4.
+	 * Reordering shifts which levels each index loads.
 	 */
-	public static final int[][][] levelGroups = {animTable, spriteTable, effectTable, soundTable, levelMap};
+	public static final int[][][] levelGroups = {packOneBoards, packTwoBoards, packThreeBoards, packFourBoards, packFiveBoards};
 	/**
 	 * This array has four entries. Only index 1 uses the pack-two sizes, and the others share the
 	 * default sizes. levelTilesA and levelTilesB below follow the same layout.
@@ -504,8 +503,8 @@ public class GameState {
 		touchDownFlag = 0;
 		touchMoveFlag = 0;
 		touchUpFlag = 0;
-		touchDownX = 0;
-		touchMoveX = 0;
+		touchDownY = 0;
+		touchMoveY = 0;
 		tickCount = 0;
 		frameTime = 0;
 		offsetC = 0;

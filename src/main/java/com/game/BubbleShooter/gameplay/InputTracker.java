@@ -3,10 +3,10 @@ package com.game.BubbleShooter.gameplay;
 public class InputTracker {
 	private static int delta;
 	private static boolean active;
-	private static boolean released;
+	private static boolean countsAsTap;
 	private static int accumulated;
-	private static int lastX;
-	private static int prevX;
+	private static int lastY;
+	private static int prevY;
 	public static int sampleCount;
 	public static int average;
 	public static int[] samples;
@@ -14,10 +14,10 @@ public class InputTracker {
 	static{
 		delta = 0;
 		active = false;
-		released = false;
+		countsAsTap = false;
 		accumulated = 0;
-		lastX = 0;
-		prevX = 0;
+		lastY = 0;
+		prevY = 0;
 		sampleCount = 0;
 		average = 0;
 		samples = new int[10];
@@ -56,41 +56,40 @@ public class InputTracker {
 	// Returns true while a touch is held; a drag of more than 12 units clears the tap state.
 	public static boolean poll(){
 		delta = 0;
-		// A new touch discards the previous samples and average. It starts out counted as a tap
-		// (released = true) until the drag grows too large.
+		// A new touch discards the previous samples and average. It counts as a tap until the
+		// drag grows too large.
 		if(GameState.touchDownFlag == 1){
-			lastX = GameState.touchDownX;
+			lastY = GameState.touchDownY;
 			active = true;
-			prevX = lastX;
+			prevY = lastY;
 			sampleCount = 0;
 			average = 0;
 			accumulated = 0;
-			released = true;
+			countsAsTap = true;
 		}
 		if(GameState.touchMoveFlag == 1){
-			lastX = GameState.touchMoveX;
+			lastY = GameState.touchMoveY;
 			active = true;
-			// delta is positive when the finger moves towards smaller x.
-			delta = prevX - lastX;
+			// delta is positive when the finger moves towards smaller y.
+			delta = prevY - lastY;
 			accumulated += delta;
 			// The sum is cumulative across the whole drag. For example, moves of 5, 5 and 3 reach
 			// 13 and cancel the tap, even though no single move exceeds 12.
 			if(Math.abs(accumulated) > 12){
-				released = false;
+				countsAsTap = false;
 			}
 		}
-		byte mask = 1;
-		if(GameState.touchUpFlag == mask){
+		if(GameState.touchUpFlag == 1){
 			// A touch that never dragged past 12 leaves no momentum. Otherwise the recent deltas
 			// are averaged.
-			if(released){
+			if(countsAsTap){
 				average = 0;
 			}else{
 				computeAverage();
 			}
 			active = false;
 		}
-		prevX = lastX;
+		prevY = lastY;
 		return active;
 	}
 
@@ -100,14 +99,11 @@ public class InputTracker {
 			// Samples are recorded only while the touch is held. These are the values
 			// computeAverage uses on release.
 			pushSample(delta);
-			result = released ? 0 : delta;
+			result = countsAsTap ? 0 : delta;
 		}else{
-			int tick = (int)GameState.frameTime;
-			int odd = 2;
 			// On every second frame the value decays by one towards zero.
-			if(tick % odd == 0){
-				double avg = average;
-				average = (int)(clampStep(average, 0.0, 1.0) + avg);
+			if((int)GameState.frameTime % 2 == 0){
+				average = (int)(clampStep(average, 0.0, 1.0) + average);
 			}
 			result = average;
 		}
@@ -119,7 +115,7 @@ public class InputTracker {
 	 * total.
 	 */
 	public static boolean isPressed(){
-		return GameState.touchUpFlag == 1 && released;
+		return GameState.touchUpFlag == 1 && countsAsTap;
 	}
 
 	private static void computeAverage(){
@@ -132,7 +128,7 @@ public class InputTracker {
 		}else{
 			// The division is integer. For example, a sum of 7 over 2 samples gives 3, and a sum
 			// of -7 gives -3.
-			average = (int)(sum / sampleCount * 1.0);
+			average = sum / sampleCount;
 		}
 	}
 }

@@ -6,7 +6,7 @@ import com.rabbit.gbd.c_2;
 
 public class SaveData 
 {
-	private static int writePos = 0;
+	private static int cursor = 0;
 	public static int versionCode = 1001;
 	public static boolean soundOn = true;
 	public static boolean musicOn = true;
@@ -37,7 +37,7 @@ public class SaveData
 	public static int lastLevel2 = 0;
 	public static int[] scoreMode3 = new int[99];
 	public static int[] minScoreMode3 = new int[99];
-	public static int[] maxScoreMode3 = new int[99];
+	public static int[] levelStars3 = new int[99];
 	public static int unlocked3 = 0;
 	public static int lastLevel3 = 0;
 	public static int combo = 0;
@@ -58,17 +58,17 @@ public class SaveData
 		return levelScores[level];
 	}
 	
-	public static int getRecord(int diff, int mode)
+	public static int getRecord(int level, int mode)
 	{
 		int score = 0;
 		if(mode == 0)
-			score = scoreMode0[diff];
+			score = scoreMode0[level];
 		if(mode == 1)
-			score = scoreMode1[diff];
+			score = scoreMode1[level];
 		if(mode == 2)
-			score = scoreMode2[diff];
+			score = scoreMode2[level];
 		if(mode == 3)
-			score = scoreMode3[diff];
+			score = scoreMode3[level];
 		return score;
 	}
 	
@@ -115,63 +115,63 @@ public class SaveData
 		save();
 	}
 	
-	public static void saveClassicResult(int difficulty, int score, int current, int firstTime, int mode)
+	public static void saveClassicResult(int level, int score, int stars, int firstTime, int mode)
 	{
 		if(mode == 0)
 		{
-			scoreMode0[difficulty] = score;
+			scoreMode0[level] = score;
 			
 			// A minimum of 0 means no value yet, so a real score of 0 never counts as a new
 			// minimum.
-			if((firstTime == 1) && (minScoreMode0[difficulty] > score || minScoreMode0[difficulty] == 0))
+			if((firstTime == 1) && (minScoreMode0[level] > score || minScoreMode0[level] == 0))
 			{
-				minScoreMode0[difficulty] = score;
+				minScoreMode0[level] = score;
 			}
-			if(levelStars0[difficulty] < current)
+			if(levelStars0[level] < stars)
 			{
-				levelStars0[difficulty] = current;
+				levelStars0[level] = stars;
 			}
 		}
 		
 		if(mode == 1)
 		{
-			scoreMode1[difficulty] = score;
+			scoreMode1[level] = score;
 			
-			if((firstTime == 1) && (minScoreMode1[difficulty] > score || minScoreMode1[difficulty] == 0))
+			if((firstTime == 1) && (minScoreMode1[level] > score || minScoreMode1[level] == 0))
 			{
-				minScoreMode1[difficulty] = score;
+				minScoreMode1[level] = score;
 			}
-			if(levelStars1[difficulty] < current)
+			if(levelStars1[level] < stars)
 			{
-				levelStars1[difficulty] = current;
+				levelStars1[level] = stars;
 			}
 		}
 		
 		if(mode == 2)
 		{
-			scoreMode2[difficulty] = score;
+			scoreMode2[level] = score;
 			
-			if((firstTime == 1) && (minScoreMode2[difficulty] > score || minScoreMode2[difficulty] == 0))
+			if((firstTime == 1) && (minScoreMode2[level] > score || minScoreMode2[level] == 0))
 			{
-				minScoreMode2[difficulty] = score;
+				minScoreMode2[level] = score;
 			}
-			if(levelStars2[difficulty] < current)
+			if(levelStars2[level] < stars)
 			{
-				levelStars2[difficulty] = current;
+				levelStars2[level] = stars;
 			}
 		}
 		
 		if(mode == 3)
 		{
-			scoreMode3[difficulty] = score;
+			scoreMode3[level] = score;
 			
-			if((firstTime == 1) && (minScoreMode3[difficulty] > score || minScoreMode3[difficulty] == 0))
+			if((firstTime == 1) && (minScoreMode3[level] > score || minScoreMode3[level] == 0))
 			{
-				minScoreMode3[difficulty] = score;
+				minScoreMode3[level] = score;
 			}
-			if(maxScoreMode3[difficulty] < current)
+			if(levelStars3[level] < stars)
 			{
-				maxScoreMode3[difficulty] = current;
+				levelStars3[level] = stars;
 			}
 		}
 		
@@ -182,11 +182,11 @@ public class SaveData
 	{
 		if(value)
 		{
-			buffer[writePos++] = 1;
+			buffer[cursor++] = 1;
 		}
 		else
 		{
-			buffer[writePos++] = 0;
+			buffer[cursor++] = 0;
 		}
 	}
 	
@@ -195,17 +195,17 @@ public class SaveData
 		return bestScores[level];
 	}
 	
-	public static int getGoal(int difficulty, int mode)
+	public static int getGoal(int level, int mode)
 	{
 		int score = 0;
 		if(mode == 0)
-			score = minScoreMode0[difficulty];
+			score = minScoreMode0[level];
 		if(mode == 1)
-			score = minScoreMode1[difficulty];
+			score = minScoreMode1[level];
 		if(mode == 2)
-			score = minScoreMode2[difficulty];
+			score = minScoreMode2[level];
 		if(mode == 3)
-			score = minScoreMode3[difficulty];
+			score = minScoreMode3[level];
 		
 		return score;
 	}
@@ -232,19 +232,19 @@ public class SaveData
 		return bestStars[level];
 	}
 	
-	public static int getStars(int difficulty, int mode)
+	public static int getStars(int level, int mode)
 	{
-		int score = 0;
+		int stars = 0;
 		if(mode == 0)
-			score = levelStars0[difficulty];
+			stars = levelStars0[level];
 		if(mode == 1)
-			score = levelStars1[difficulty];
+			stars = levelStars1[level];
 		if(mode == 2)
-			score = levelStars2[difficulty];
+			stars = levelStars2[level];
 		if(mode == 3)
-			score = maxScoreMode3[difficulty];
+			stars = levelStars3[level];
 		
-		return score;
+		return stars;
 	}
 	
 	private static void resetDefaults()
@@ -293,7 +293,7 @@ public class SaveData
 		{
 			SaveData.scoreMode3[i] = 0;
 			SaveData.minScoreMode3[i] = 0;
-			SaveData.maxScoreMode3[i] = 0;
+			SaveData.levelStars3[i] = 0;
 		}
 		SaveData.unlocked3 = 0;
 		SaveData.lastLevel3 = 0;
@@ -312,7 +312,7 @@ public class SaveData
 	{
 		// The field order here must match readAll exactly, because the format holds no names or
 		// lengths.
-		writePos = 0;
+		cursor = 0;
 		writeInt(versionCode);
 		writeBoolean(soundOn);
 		writeBoolean(musicOn);
@@ -357,7 +357,7 @@ public class SaveData
 		{
 			writeInt(scoreMode3[i]);
 			writeInt(minScoreMode3[i]);
-			writeInt(maxScoreMode3[i]);
+			writeInt(levelStars3[i]);
 		}
 		writeInt(unlocked3);
 		writeInt(lastLevel3);
@@ -372,16 +372,16 @@ public class SaveData
 	private static void writeInt(int value)
 	{
 		// Little-endian order; for example, 1001 (0x3E9) is stored as E9 03 00 00.
-		buffer[writePos++] = (byte)(value & 0xff);
-		buffer[writePos++] = (byte)((value >> 8) & 0xff);
-		buffer[writePos++] = (byte)((value >> 16) & 0xff);
-		buffer[writePos++] = (byte)((value >> 24) & 0xff);
+		buffer[cursor++] = (byte)(value & 0xff);
+		buffer[cursor++] = (byte)((value >> 8) & 0xff);
+		buffer[cursor++] = (byte)((value >> 16) & 0xff);
+		buffer[cursor++] = (byte)((value >> 24) & 0xff);
 	}
 
 	private static void readAll()
 	{
-		// writePos is reused as the read cursor, so reading and writing must never overlap.
-		writePos = 0;
+		// The same cursor serves writing, so reading and writing must never overlap.
+		cursor = 0;
 		versionCode = readInt();
 		soundOn = readBoolean();
 		musicOn = readBoolean();
@@ -426,7 +426,7 @@ public class SaveData
 		{
 			scoreMode3[i] = readInt();
 			minScoreMode3[i] = readInt();
-			maxScoreMode3[i] = readInt();
+			levelStars3[i] = readInt();
 		}
 		unlocked3 = readInt();
 		lastLevel3 = readInt();
@@ -440,10 +440,10 @@ public class SaveData
 	
 	private static int readInt()
 	{
-		int value = ((int)buffer[writePos++] & 0xff);
-		value |= (((int)buffer[writePos++] & 0xff) << 8);
-		value |= (((int)buffer[writePos++] & 0xff) << 16);
-		value |= (((int)buffer[writePos++] & 0xff) << 24);
+		int value = (buffer[cursor++] & 0xff);
+		value |= ((buffer[cursor++] & 0xff) << 8);
+		value |= ((buffer[cursor++] & 0xff) << 16);
+		value |= ((buffer[cursor++] & 0xff) << 24);
 		return value;
 	}
 	
@@ -451,7 +451,7 @@ public class SaveData
 	{
 		boolean result = false;
 		// Only the byte 1 counts as true; any other value reads as false.
-		if(buffer[writePos++] == 1)
+		if(buffer[cursor++] == 1)
 		{
 			result = true;
 		}

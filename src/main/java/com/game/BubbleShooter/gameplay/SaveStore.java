@@ -87,8 +87,7 @@ public class SaveStore {
 	public boolean openOutput(Context context, String name){
 		boolean ok = true;
 		try{
-			int mode = android.content.Context.MODE_PRIVATE;
-			FileOutputStream stream = context.openFileOutput(name, mode);
+			FileOutputStream stream = context.openFileOutput(name, Context.MODE_PRIVATE);
 			BufferedOutputStream buffered = new BufferedOutputStream(stream);
 			output = new DataOutputStream(buffered);
 		}catch(FileNotFoundException e){

@@ -49,11 +49,11 @@ public class Sprite {
 		velZ = 0.0f;
 		accelX = 0.0f;
 		accelY = 0.0f;
-		accZ = 0.0f;
-		frameIdA = 0;
-		frameIdB = 0;
-		frameIdC = 0;
-		frameIdD = 0;
+		accelZ = 0.0f;
+		frameLeft = 0;
+		frameRight = 0;
+		frameTop = 0;
+		frameBottom = 0;
 		frameWidth = 0;
 		frameHeight = 0;
 		layer = 0;
@@ -127,18 +127,18 @@ public class Sprite {
 	public final void setState(int anim, int sticky)
 	{
 		stateFlags = 0xFFFF07FF;
-		stateFlags |= (0x8000 | sticky);
+		stateFlags |= (STATE_DIRTY | sticky);
 		nextAnimIndex = anim;
 	}
 	
-	public final void setBehavior(Updatable c)
+	public final void setBehavior(Updatable behavior)
 	{
-		callback = c;
+		callback = behavior;
 	}
 	
-	public final void setKeyframes(float[][] anim)
+	public final void setKeyframes(float[][] keyframes)
 	{
-		timings = anim;
+		timings = keyframes;
 	}
 	
 	public final void setAnimation(int[][] anim)
@@ -178,21 +178,20 @@ public class Sprite {
 		if((stateFlags & STATE_DIRTY) != 0)
 		{
 			state = nextAnimIndex;
-			int anim = state;
 			if((oldStateFlags & STATE_LOCK_VELOCITY) == 0)
 			{
-				velX = timings[anim][0];
-				velY = timings[anim][1];
-				velZ = timings[anim][2];
+				velX = timings[state][0];
+				velY = timings[state][1];
+				velZ = timings[state][2];
 			}
 			if((oldStateFlags & STATE_LOCK_ACCELERATION) == 0)
 			{
-				accelX = timings[anim][3];
-				accelY = timings[anim][4];
-				accZ = timings[anim][5];
+				accelX = timings[state][3];
+				accelY = timings[state][4];
+				accelZ = timings[state][5];
 			}
-			frameDelay = timings[anim][6];
-			frameCount = timings[anim][7];
+			frameDelay = timings[state][6];
+			frameCount = timings[state][7];
 			
 			if((oldStateFlags & STATE_HOLDING_FRAME) == 0)
 			{
@@ -221,7 +220,7 @@ public class Sprite {
 		{
 			velX += (accelX * dt);
 			velY += (accelY * dt);
-			velZ += (accZ * dt);
+			velZ += (accelZ * dt);
 		}
 		x += (velX * dt);
 		y += (velY * dt);
@@ -230,48 +229,48 @@ public class Sprite {
 	
 	public final void updateFrameIds()
 	{
-		com.rabbit.gbd.graphics.g2d.a tc = c_2.f;
+		com.rabbit.gbd.graphics.g2d.a renderer = c_2.f;
 		
 		if((stateFlags & STATE_RESPECT_FRAME_INDEX) == 0)
 		{
 			if(!flipX)
 			{
-				frameIdA = tc.c(currentFrame);
+				frameLeft = renderer.c(currentFrame);
 			}
 			else
 			{
-				frameIdA = tc.d(currentFrame);
+				frameLeft = renderer.d(currentFrame);
 			}
 			
 			if(!flipX)
 			{
-				frameIdB = tc.d(currentFrame);
+				frameRight = renderer.d(currentFrame);
 			}
 			else
 			{
-				frameIdB = tc.c(currentFrame);
+				frameRight = renderer.c(currentFrame);
 			}
 			
 			if(!flipY)
 			{
-				frameIdC = tc.e(currentFrame);
+				frameTop = renderer.e(currentFrame);
 			}
 			else
 			{
-				frameIdC = tc.f(currentFrame);
+				frameTop = renderer.f(currentFrame);
 			}
 			
 			if(!flipY)
 			{
-				frameIdD = tc.f(currentFrame);
+				frameBottom = renderer.f(currentFrame);
 			}
 			else
 			{
-				frameIdD = tc.e(currentFrame);
+				frameBottom = renderer.e(currentFrame);
 			}
 			
-			frameWidth = tc.g(currentFrame);
-			frameHeight = tc.h(currentFrame);
+			frameWidth = renderer.g(currentFrame);
+			frameHeight = renderer.h(currentFrame);
 		}
 	}
 		
@@ -352,11 +351,11 @@ public class Sprite {
 	public float velZ;
 	public float accelX;
 	public float accelY;
-	public float accZ;
-	public int frameIdA;
-	public int frameIdB;
-	public int frameIdC;
-	public int frameIdD;
+	public float accelZ;
+	public int frameLeft;
+	public int frameRight;
+	public int frameTop;
+	public int frameBottom;
 	public int frameWidth;
 	public int frameHeight;
 	public int layer;

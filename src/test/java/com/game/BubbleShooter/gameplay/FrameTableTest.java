@@ -49,13 +49,13 @@ public class FrameTableTest {
 	 */
 	private static final String[][] GAME_STATE_TABLES = {
 			{ "aimFrames", "bubbleColorTable" },
-			{ "rowPaletteA" }, { "rowPaletteB" }, { "rowPaletteC" }, { "rowPaletteD" },
+			{ "hudScoreDigits", "rowPaletteA" }, { "rowPaletteB" }, { "rowPaletteC" }, { "movesOrTargetDigits", "rowPaletteD" },
 			{ "digitFontA", "paletteF" },
 			{ "digitFontB", "paletteE" },
-			{ "paletteG" },
+			{ "coinDigits", "paletteG" },
 			{ "smallDigits", "paletteH" },
 			{ "paletteI" },
-			{ "paletteJ" } };
+			{ "levelDigits", "paletteJ" } };
 
 	/** Tables indexed by a decimal digit: entry d must carry the word d. */
 	private static final String[] BUBBLE_STATES_DIGITS = { "digitSpritesBig", "digitSpritesLevel",

@@ -26,9 +26,9 @@ public class JoinedPartsTest {
 		GameState.touchMoveFlag = move;
 		GameState.touchUpFlag = up;
 		if (down == 1)
-			GameState.touchDownX = y;
+			GameState.touchDownY = y;
 		if (move == 1)
-			GameState.touchMoveX = y;
+			GameState.touchMoveY = y;
 		InputTracker.poll();
 	}
 
