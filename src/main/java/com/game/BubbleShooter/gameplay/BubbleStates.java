@@ -1164,14 +1164,12 @@ public class BubbleStates implements Updatable {
 	 * the straight line towards smaller y.
 	 */
 	private void updateLaunch(float dt) {
-		float fromX = entity.x;
-		float fromY = entity.y;
-		float nextX = fromX + entity.speedX * dt;
+		float nextX = entity.x + entity.speedX * dt;
 		// The bubble stops short of 160, and the next frame that would pass it lands in the
 		// snapping branch. A start already right of 160 snaps on its first frame.
 		if (nextX <= 160F) {
 			entity.drift += entity.speedY * dt;
-			float nextY = (float) (entity.startY + -10.0 * Math.sin((nextX - entity.startX)
+			float nextY = (float) (entity.startY - 10.0 * Math.sin((nextX - entity.startX)
 					* entity.waveFreq) + entity.drift);
 
 			entity.x = nextX;
@@ -1269,7 +1267,7 @@ public class BubbleStates implements Updatable {
 	 */
 	private void updateAnimation(float dt) {
 		entity.drift += 30.0F * dt * 2.0F;
-		if ((int) (entity.drift) >= 3 * 3) {
+		if ((int) (entity.drift) >= 9) {
 			entity.drift = 0.0F;
 			entity.counter++;
 			if (entity.counter >= 4)
@@ -1451,7 +1449,7 @@ public class BubbleStates implements Updatable {
 					GameScreen.actors[slot].number = 1;
 					GameScreen.actors[slot].type = 1;
 				} else {
-					GameScreen.actors[slot].number = (entity.number - 1) * 1;
+					GameScreen.actors[slot].number = entity.number - 1;
 					GameScreen.actors[slot].type = 1;
 				}
 			} else {
@@ -1462,8 +1460,7 @@ public class BubbleStates implements Updatable {
 					.setAnimation(comboDigitAnimations[GameScreen.actors[slot].type]);
 
 			// Score is credited here, when the popup spawns, not when it finishes.
-			int previousScore = GameState.score;
-			GameState.score = GameScreen.actors[slot].number * 100 + previousScore;
+			GameState.score += GameScreen.actors[slot].number * 100;
 			break;
 		}
 
@@ -1537,8 +1534,6 @@ public class BubbleStates implements Updatable {
 	 * gunAngle. shotCounted stops launchPending from being raised twice for the same sprite.
 	 */
 	private void onShotLanded() {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
 		if (GameState.shotPhase == 1) {
 			if (entity.shotCounted == 0) {
 				entity.shotCounted = 1;
@@ -1568,8 +1563,6 @@ public class BubbleStates implements Updatable {
 	 * and a swap lands before the bubble is updated.
 	 */
 	private void updateFlying(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
 		entity.layer = 3;
 		GameState.currentSprite = entity.index;
 
@@ -1662,8 +1655,7 @@ public class BubbleStates implements Updatable {
 			boolean found = false;
 			if (entity.type >= 1 && entity.type <= 7) {
 				for (int k = 0; k <= GameState.colorCount; k++) {
-					int color = GameState.availableColors[k];
-					if (entity.type == color) {
+					if (entity.type == GameState.availableColors[k]) {
 						found = true;
 						break;
 					}
@@ -1672,8 +1664,7 @@ public class BubbleStates implements Updatable {
 				if (found == false) {
 					int pick = com.rabbit.gbd.math.c
 							.a(GameState.colorCount);
-					int color = GameState.availableColors[pick];
-					entity.type = color;
+					entity.type = GameState.availableColors[pick];
 					if (SaveData.graphicsMode == 0)
 						entity.setAnimation(framesByTypeA[entity.type]);
 					else
