@@ -1724,23 +1724,23 @@ public class BubbleStates implements Updatable {
 				if (GameState.modeIndex == 3)
 					SaveData.unlocked3 = GameState.highestLevel;
 
-				int min = 0;
+				int moveLimit = 0;
 
 				if (GameState.modeIndex == 0)
-					min = ScoreTable.limitsMode0[GameState.levelIndex];
+					moveLimit = ScoreTable.limitsMode0[GameState.levelIndex];
 				if (GameState.modeIndex == 1)
-					min = ScoreTable.limitsMode1[GameState.levelIndex];
+					moveLimit = ScoreTable.limitsMode1[GameState.levelIndex];
 				if (GameState.modeIndex == 2)
-					min = ScoreTable.limitsMode2[GameState.levelIndex];
+					moveLimit = ScoreTable.limitsMode2[GameState.levelIndex];
 				if (GameState.modeIndex == 3)
-					min = ScoreTable.limitsMode3[GameState.levelIndex];
+					moveLimit = ScoreTable.limitsMode3[GameState.levelIndex];
 
 				// Classic stars compare moves with the level's limit. At or under the limit gives
 				// 3 stars, up to (int)(limit * 1.3 + 0.9) gives 2, and more gives 1. With a limit
 				// of 20, that is 3 stars for 20 moves, 2 for 21 to 26, and 1 for 27 or more.
-				if (GameState.moveCount <= min)
+				if (GameState.moveCount <= moveLimit)
 					starPoints = 3;
-				else if (GameState.moveCount <= (int) (min * 1.3 + 0.9))
+				else if (GameState.moveCount <= (int) (moveLimit * 1.3 + 0.9))
 					starPoints = 2;
 				else
 					starPoints = 1;
@@ -1751,8 +1751,6 @@ public class BubbleStates implements Updatable {
 					SaveData.coins = 99999;
 				SaveData.unlockedArcade = GameState.highestLevel;
 
-				@SuppressWarnings("unused")
-				int level = GameState.levelIndex;
 				// Arcade stars compare score with the target. Reaching targetScore gives 3,
 				// reaching (int)(targetScore * 0.85) gives 2, and anything less gives 1. A target
 				// of 10000 needs 8500 for 2 stars.
@@ -1766,10 +1764,6 @@ public class BubbleStates implements Updatable {
 			}
 
 			GameState.rewardTier = starPoints;
-		} else {
-			@SuppressWarnings("unused")
-			int level = GameState.levelIndex;
-
 		}
 		if (GameState.gameMode == 0)
 			SaveData.saveClassicResult(GameState.levelIndex, GameState.moveCount, starPoints,
@@ -1853,9 +1847,9 @@ public class BubbleStates implements Updatable {
 	 * fires and again whenever resumeIfPaused sees its flag.
 	 */
 	private void updateVelocity() {
-		Float radians = GameState.gunAngle / 57.295776F;
-		entity.velX = com.rabbit.gbd.math.c.b(radians.floatValue()) * 350.0F * 2.0F;
-		entity.velY = com.rabbit.gbd.math.c.a(radians.floatValue()) * 350.0F * 2.0F;
+		float radians = GameState.gunAngle / 57.295776F;
+		entity.velX = com.rabbit.gbd.math.c.b(radians) * 350.0F * 2.0F;
+		entity.velY = com.rabbit.gbd.math.c.a(radians) * 350.0F * 2.0F;
 	}
 
 	/**
@@ -1865,9 +1859,6 @@ public class BubbleStates implements Updatable {
 	 * word becomes 0. The markType branch shows a fading overlay; otherwise scale grows back to 1.
 	 */
 	private void updateActive(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
-
 		if (entity.alpha <= 1.0F && entity.type != 10)
 			entity.alpha = 1.0F;
 
@@ -1901,7 +1892,7 @@ public class BubbleStates implements Updatable {
 
 			if ((int) entity.timer >= 100) {
 				entity.frameCount = 8F;
-				if ((int) entity.timer >= 99 + 55) {
+				if ((int) entity.timer >= 154) {
 					entity.timer = 0.0F;
 					entity.frameCount = 1.0F;
 					entity.frame = 0.0F;
@@ -1921,18 +1912,16 @@ public class BubbleStates implements Updatable {
 			entity.rotation += 242f * dt * 2f;
 		}
 
-		int cell = entity.cell;
 		// Bits 24 to 27 of the cell word equal to 1 select highlight frames; only types 0 to 7
 		// have highlight entries.
-		if (((GameState.cellGrid[cell] & 0xf000000) >> 24) == 1)
+		if (((GameState.cellGrid[entity.cell] & 0xf000000) >> 24) == 1)
 			if (SaveData.graphicsMode == 0)
 				entity.setAnimation(highlightFramesA[entity.type]);
 			else
 				entity.setAnimation(highlightFramesB[entity.type]);
-		cell = entity.cell;
 		// A cell whose word has become 0 sends the bubble to state 3, where it flies off and later
 		// pops.
-		if (GameState.cellGrid[cell] == 0)
+		if (GameState.cellGrid[entity.cell] == 0)
 			entity.setState(3, 0);
 
 		// Overlay: markValue drops 2 per second, and framesByTypeA[markType] is passed with alpha
@@ -2124,9 +2113,6 @@ public class BubbleStates implements Updatable {
 	 * s apart.
 	 */
 	private void updateDropping(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
-
 		// Bubbles that landed after flying off (landed 1) pop on layer 0; all others pop on layer
 		// 3.
 		if (entity.landed == 1) {
@@ -2295,7 +2281,7 @@ public class BubbleStates implements Updatable {
 	 * s. The sine term in updateIdle has amplitude 0, so the path is straight.
 	 */
 	private static void spawnProjectile(float startX, float startY) {
-		for (int slot = 0; slot < 650; slot++) {
+		for (int slot = 0; slot < GameState.actorCount; slot++) {
 			if (GameScreen.actors[slot].active)
 				continue;
 			GameScreen.actors[slot].setPosition(startX, startY, 0.0F);
@@ -2308,7 +2294,7 @@ public class BubbleStates implements Updatable {
 			GameScreen.actors[slot].visible = 1;
 			GameScreen.actors[slot].startX = startX;
 			GameScreen.actors[slot].startY = startY;
-			GameScreen.actors[slot].waveFreq = (float) (3.141592653589793 / (418.0F - startY));
+			GameScreen.actors[slot].waveFreq = (float) (Math.PI / (418.0F - startY));
 			GameScreen.actors[slot].speedY = (418.0F - startY) * 1.25F;
 			GameScreen.actors[slot].speedX = (262.0F - startX) * 1.25F;
 			GameScreen.actors[slot].drift = 0.0F;
@@ -2324,19 +2310,14 @@ public class BubbleStates implements Updatable {
 	 */
 	private void clampPosition() {
 		int px = (int) entity.x;
-		int side = GameState.wallSide;
 		if (px <= 20 && GameState.wallSide == 0) {
-			Float angle = -Math.abs(90.0F - (Math.abs(GameState.gunAngle) - 90.0F));
-			GameState.gunAngle = angle;
-			Float.valueOf(angle.floatValue() / 57.295776F);
+			GameState.gunAngle = -Math.abs(90.0F - (Math.abs(GameState.gunAngle) - 90.0F));
 			GameState.wallSide = 1;
 			SoundManager.queuePlay(18);
 			entity.velX = -entity.velX;
 		}
 		if (px >= 298 && GameState.wallSide == 0) {
-			Float angle = -Math.abs(90.0F - Math.abs(GameState.gunAngle) + 90.0F);
-			GameState.gunAngle = angle;
-			Float.valueOf(angle.floatValue() / 57.295776F);
+			GameState.gunAngle = -Math.abs(90.0F - Math.abs(GameState.gunAngle) + 90.0F);
 			GameState.wallSide = 2;
 			SoundManager.queuePlay(18);
 			entity.velX = -entity.velX;
@@ -2402,7 +2383,6 @@ public class BubbleStates implements Updatable {
 			else
 				entity.velX = (-spread * 2 * 1.5F);
 		}
-		float velY = entity.velY;
 
 		// Falling speed is capped at 600 by switching the acceleration off.
 		if (entity.velY >= 600F) {
@@ -2650,7 +2630,7 @@ public class BubbleStates implements Updatable {
 		// Each word holds the status in bits 0 to 3 and the actor index in bits 12 to 23.
 		int rowStart = entity.cell - column;
 		int bubbleIndex = 0;
-		int counterB = 0;
+		int poppedInWalk = 0;
 		for (int k = column + 1; k <= lastColumn; k++) {
 
 			if ((GameState.cellGrid[rowStart + k] & 0xf) != 1)
@@ -2671,14 +2651,14 @@ public class BubbleStates implements Updatable {
 			// With column 4 of an even row fully occupied, the right walk gives columns 5 to 9
 			// timers 1, 5, 9, 13 and 17. The left walk gives columns 3 to 0 timers 1, 5, 9 and 13.
 			// Skipped cells add no delay.
-			GameScreen.actors[actor].timer = counterB * 4 + 1;
+			GameScreen.actors[actor].timer = poppedInWalk * 4 + 1;
 			bubbleIndex++;
-			counterB++;
+			poppedInWalk++;
 
 		}
 
 		rowStart = entity.cell - column;
-		counterB = 0;
+		poppedInWalk = 0;
 		for (int k = column - 1; k >= 0; k--) {
 
 			if ((GameState.cellGrid[rowStart + k] & 0xf) != 1)
@@ -2694,8 +2674,8 @@ public class BubbleStates implements Updatable {
 
 			GameScreen.actors[actor].setState(2, 0);
 			GameScreen.actors[actor].number = bubbleIndex;
-			GameScreen.actors[actor].timer = counterB * 4 + 1;
-			counterB++;
+			GameScreen.actors[actor].timer = poppedInWalk * 4 + 1;
+			poppedInWalk++;
 			bubbleIndex++;
 		}
 
@@ -2710,9 +2690,6 @@ public class BubbleStates implements Updatable {
 	 * about 1 s after the start.
 	 */
 	private void updateSinking(float dt) {
-		int px = (int) entity.x;
-		int py = (int) entity.y;
-
 		if (entity.scaleX <= 2F && entity.phase == 0) {
 			entity.scaleX += 2F * dt * 2f;
 			entity.scaleY += 2F * dt * 2f;
@@ -2748,7 +2725,7 @@ public class BubbleStates implements Updatable {
 		}
 
 		// accelY is rewritten to -24 every frame.
-		entity.accelY = -6 * 4;
+		entity.accelY = -24;
 
 	}
 
@@ -2925,8 +2902,6 @@ public class BubbleStates implements Updatable {
 	 * removed when the 12 frames end.
 	 */
 	private void updateBlink(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
 		entity.setAnimation(lineClearAnimation[0]);
 		entity.rotation = 1.0F;
 		entity.x = 160F;
@@ -2951,9 +2926,6 @@ public class BubbleStates implements Updatable {
 	 * markConnectedBubbles. At the end it is removed and turnCount goes up by one.
 	 */
 	private void updateHold(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
-
 		entity.setAnimation(blastAnimation[0]);
 
 		if (entity.frame == 3.0F && entity.done == 0) {
