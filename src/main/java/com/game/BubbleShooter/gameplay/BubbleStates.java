@@ -2991,7 +2991,6 @@ public class BubbleStates implements Updatable {
 		entity.timer -= 30.0F * dt * 2.0F;
 		if ((int) entity.timer <= 0) {
 			entity.alpha -= 0.303 * dt * 2.0;
-			int self = entity.index;
 			if (entity.pendingRelease >= 1) {
 				GameScreen.releaseBubble(entity.index);
 				entity.pendingRelease = 0;
@@ -3013,7 +3012,7 @@ public class BubbleStates implements Updatable {
 
 		entity.setAnimation(scoreBadgeAnimations[entity.type]);
 		entity.layer = 5;
-		entity.accelY = -32F * 0.5f;
+		entity.accelY = -16.0F;
 
 		float baseX = entity.x;
 		float baseY = entity.y;
@@ -3220,9 +3219,7 @@ public class BubbleStates implements Updatable {
 				entity.phase = 1;
 		if (entity.phase == 0)
 			entity.rotation += 200F * dt * 2f;
-		float rotation = entity.rotation;
 
-		float oldX = entity.x;
 		float nextY = entity.y + entity.speedY * dt;
 
 		entity.drift += entity.speedX * dt;
@@ -3232,32 +3229,27 @@ public class BubbleStates implements Updatable {
 		entity.x = nextX;
 		entity.y = nextY;
 
-		float currentX = entity.x;
-		float currentY = entity.y;
-
 		// dirX and dirY say which side the sprite starts from. A value of 0 stops x from passing
 		// 160 upward and y from passing 240 upward; a value of 1 stops them going below. Motion
 		// towards the centre therefore stops at (160, 240).
 		if (entity.dirX == 0) {
-			if (currentX >= 160F) {
+			if (entity.x >= 160F) {
 				entity.x = 160F;
 			}
 		} else {
-			if (currentX <= 160F)
+			if (entity.x <= 160F)
 				entity.x = 160F;
 		}
 
 		if (entity.dirY == 0) {
-			if (currentY >= 240F) {
+			if (entity.y >= 240F) {
 				entity.y = 240F;
 			}
 		} else {
-			if (currentY <= 240F)
+			if (entity.y <= 240F)
 				entity.y = 240F;
 		}
 
-		float scale = entity.scaleX;
-		float alpha = entity.alpha;
 		if (entity.alpha <= 0.01F) {
 			entity.done = 0;
 
@@ -3278,8 +3270,6 @@ public class BubbleStates implements Updatable {
 		for (int k = 0; k <= 9; k++)
 			digits[k] = 0;
 
-		int px = (int) entity.x;
-		int py = (int) entity.y;
 		entity.x = 156.0F;
 		entity.y = 96.0F;
 		drawBackdrop(6);
@@ -3344,7 +3334,6 @@ public class BubbleStates implements Updatable {
 			GameState.step += GameState.step;
 		}
 		GameState.displayScore += GameState.step;
-		int shownScore = GameState.displayScore;
 		// On reaching the goal, updateScoreBoard(1) runs once (scoreLogged guards it) and sets
 		// rewardTier. The shown value is clamped to the goal, and every 40 ticks (2/3 s) one
 		// reward star is released until rewardIndex passes rewardTier - 1. starX is 93 whenever a
@@ -3569,8 +3558,6 @@ public class BubbleStates implements Updatable {
 	 * moment it moves to 3.
 	 */
 	private void updatePop(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
 		if (entity.isAnimationDone()) {
 			finishEntity();
 			if (GameState.gameOverFlag == 2)
@@ -3585,8 +3572,6 @@ public class BubbleStates implements Updatable {
 	 * spark at its position.
 	 */
 	private void updateCheck(float dt) {
-		float startX = entity.x;
-		float startY = entity.y;
 		if (entity.scaleX > 1.0F) {
 			entity.timer += entity.timer * 30.0F * dt;
 			entity.scaleX -= ((entity.timer * 30.0F) * dt * 2f);
@@ -3601,7 +3586,7 @@ public class BubbleStates implements Updatable {
 			entity.scaleY = 1.0F;
 			if (entity.phase == 0) {
 				entity.phase = 1;
-				spawnSpark(startX, startY);
+				spawnSpark(entity.x, entity.y);
 			}
 		}
 	}
@@ -3615,8 +3600,6 @@ public class BubbleStates implements Updatable {
 	 */
 	private void drawTimer(float dt) {
 
-		int px = (int) entity.x;
-		int py = (int) entity.y;
 		entity.x = 156.0F;
 		entity.y = 110.0F;
 		drawBackdrop(6);
@@ -3876,7 +3859,7 @@ public class BubbleStates implements Updatable {
 			entity.phase = 1;
 
 			entity.velX = 640f;
-			entity.accelX = 80f * -1f;
+			entity.accelX = -80f;
 
 		}
 
@@ -3901,8 +3884,6 @@ public class BubbleStates implements Updatable {
 	 * State 18: the sprite is removed as soon as its animation ends.
 	 */
 	private void updateHidden(float dt) {
-		int px = (int) (entity.x);
-		int py = (int) (entity.y);
 		if (entity.isAnimationDone())
 			finishEntity();
 	}
@@ -3915,7 +3896,6 @@ public class BubbleStates implements Updatable {
 	 * 272.5 per second, and the trip takes about 0.8 s.
 	 */
 	private void updateIdle(float dt) {
-		float startX = entity.x;
 		float nextY = entity.y + entity.speedY * dt;
 
 		if (nextY <= 415F) {
@@ -3981,34 +3961,28 @@ public class BubbleStates implements Updatable {
 
 		if (entity.phase == 0) {
 			entity.phase = 1;
-			entity.velX = (640f);
-			entity.accelX = (80f * -1f);
+			entity.velX = 640f;
+			entity.accelX = -80f;
 		}
-
-		float currentX = entity.x;
 
 		// The stop test predicts next frame's x from velX and accelX, so the panel stops at 33
 		// without overshooting; phase 2 then keeps it there.
-		if ((entity.phase == 1 ? entity.x + (entity.velX + entity.accelX * dt) * dt : currentX) >= 33.0F
+		if ((entity.phase == 1 ? entity.x + (entity.velX + entity.accelX * dt) * dt : entity.x) >= 33.0F
 				&& entity.phase <= 1) {
 			entity.phase = 2;
 			if (GameState.readyState == 0)
 				GameState.readyState = 1;
 			entity.x = 33.0F;
-			entity.velX = (0.0f);
-			entity.accelX = (0.0f);
+			entity.velX = 0.0f;
+			entity.accelX = 0.0f;
 		}
 
-		float slideX = entity.x;
-		float unusedBarX = 308.0F + (33.0F - slideX);
-		float unusedBarY = top - 25 + 5;
 		if (GameState.readyState >= 1) {
 			c_2.f.a(860, 308.0F, 59.0F, entity.layer);
 		}
-		float barX = 308.0F + (33.0F - slideX);
-		float unusedKnobY = top - 25 + 8 + 10;
+		float barX = 308.0F + (33.0F - entity.x);
 		// scroll bar knob follows the list position
-		float knobY = (top >= 0 ? (float) (83 - top) : Math.abs(top) + 83) / 168.0F * 245.0F;
+		float knobY = (top >= 0 ? 83 - top : Math.abs(top) + 83) / 168.0F * 245.0F;
 		// Both branches of knobY equal 83 - top, spread over 245 px for the 168 px scroll range.
 		// Top 83 puts the knob at y 58, top 0 at about 179, and top -85 at 303.
 		c_2.f.a(861, barX, knobY + 58.0F, entity.layer);
@@ -4018,8 +3992,7 @@ public class BubbleStates implements Updatable {
 		// the left; both are at 33 when at rest.
 		float mirrorX = 33.0F + (33.0F - leftX);
 		c_2.f.a(13, mirrorX, top + 117, entity.layer);
-		float panelX = entity.x;
-		c_2.f.a(13, panelX, top + 234, entity.layer);
+		c_2.f.a(13, entity.x, top + 234, entity.layer);
 		c_2.f.a(13, 33.0F + (33.0F - leftX), top + 351, entity.layer);
 
 		c_2.f.a(16, 14.0F + leftX, top + 13, 3);
@@ -4033,15 +4006,15 @@ public class BubbleStates implements Updatable {
 
 		float drawX = 115.0F + leftX;
 		float drawY = top + 71;
-		int score = GameState.starTotal0;
+		int starTotal = GameState.starTotal0;
 
 		// The star total appears as three digits (hundreds, tens, ones), followed by id 33 and the
 		// fixed digits 2, 9, 7 from the same table.
-		int frameIndex = score % 1000 / 100;
+		int frameIndex = starTotal % 1000 / 100;
 		c_2.f.a(digitSpritesMedium[frameIndex], drawX, drawY, 3);
-		frameIndex = score % 100 / 10;
+		frameIndex = starTotal % 100 / 10;
 		c_2.f.a(digitSpritesMedium[frameIndex], 12 + drawX, drawY, 3);
-		frameIndex = score % 10;
+		frameIndex = starTotal % 10;
 		c_2.f.a(digitSpritesMedium[frameIndex], 24 + drawX, drawY, 3);
 		c_2.f.a(33, 24 + drawX + 13.0F, drawY, 3);
 		c_2.f.a(digitSpritesMedium[2], 36 + drawX + 14.0F, drawY, 3);
@@ -4061,13 +4034,13 @@ public class BubbleStates implements Updatable {
 		} else {
 			drawX = 115.0F + mirrorX;
 			drawY = top + 190;
-			score = GameState.starTotal1;
+			starTotal = GameState.starTotal1;
 
-			frameIndex = score % 1000 / 100;
+			frameIndex = starTotal % 1000 / 100;
 			c_2.f.a(digitSpritesMedium[frameIndex], drawX, drawY, 3);
-			frameIndex = score % 100 / 10;
+			frameIndex = starTotal % 100 / 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 12 + drawX, drawY, 3);
-			frameIndex = score % 10;
+			frameIndex = starTotal % 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 24 + drawX, drawY, 3);
 			c_2.f.a(33, 24 + drawX + 13.0F, drawY, 3);
 			c_2.f.a(digitSpritesMedium[2], 36 + drawX + 14.0F, drawY, 3);
@@ -4085,13 +4058,13 @@ public class BubbleStates implements Updatable {
 		} else {
 			drawX = 118.0F + leftX;
 			drawY = top + 307;
-			score = GameState.starTotal2;
+			starTotal = GameState.starTotal2;
 
-			frameIndex = score % 1000 / 100;
+			frameIndex = starTotal % 1000 / 100;
 			c_2.f.a(digitSpritesMedium[frameIndex], drawX, drawY, 3);
-			frameIndex = score % 100 / 10;
+			frameIndex = starTotal % 100 / 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 12 + drawX, drawY, 3);
-			frameIndex = score % 10;
+			frameIndex = starTotal % 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 24 + drawX, drawY, 3);
 			c_2.f.a(33, 24 + drawX + 13.0F, drawY, 3);
 			c_2.f.a(digitSpritesMedium[2], 36 + drawX + 14.0F, drawY, 3);
@@ -4112,13 +4085,13 @@ public class BubbleStates implements Updatable {
 		} else {
 			drawX = 115.0F + mirrorX;
 			drawY = top + 424;
-			score = GameState.starTotal3;
+			starTotal = GameState.starTotal3;
 
-			frameIndex = score % 1000 / 100;
+			frameIndex = starTotal % 1000 / 100;
 			c_2.f.a(digitSpritesMedium[frameIndex], drawX, drawY, 3);
-			frameIndex = score % 100 / 10;
+			frameIndex = starTotal % 100 / 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 12 + drawX, drawY, 3);
-			frameIndex = score % 10;
+			frameIndex = starTotal % 10;
 			c_2.f.a(digitSpritesMedium[frameIndex], 24 + drawX, drawY, 3);
 			c_2.f.a(33, 24 + drawX + 13.0F, drawY, 3);
 			c_2.f.a(digitSpritesMedium[1], 36 + drawX + 14.0F, drawY, 3);
@@ -4150,7 +4123,6 @@ public class BubbleStates implements Updatable {
 	 * index needs a type of at least 1.
 	 */
 	private void drawAimArrow(float dt) {
-		int phase = GameState.shotPhase;
 		if (GameState.shotPhase == 0) {
 			int shot = GameState.currentSprite;
 			if (GameScreen.actors[shot].state == 0) {
