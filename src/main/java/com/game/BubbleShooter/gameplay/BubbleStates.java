@@ -22,31 +22,31 @@ import com.rabbit.gbd.c_2;
  */
 public class BubbleStates implements Updatable {
 	/**
-	 * Ten ids indexed by a decimal digit from 0 to 9. drawHud passes digitSpritesBig[d] for each
+	 * Ten ids indexed by a decimal digit from 0 to 9. updateResultPanel passes digitSpritesBig[d] for each
 	 * digit of the counted-up result, stepping 17 px per digit.
 	 */
 	private static final int[] digitSpritesBig = { 735, 736, 737, 738, 739,
 			740, 741, 742, 743, 744 };
 
 	/**
-	 * Digit ids for the two-digit level number on each row of the level list. updateScroll indexes
+	 * Digit ids for the two-digit level number on each row of the level list. updateLevelList indexes
 	 * it with (row+1)/10 and (row+1)%10, so row 0 is shown as 0 then 1.
 	 */
 	private static final int[] digitSpritesLevel = { 49, 50, 51, 52, 53, 54,
 			55, 56, 57, 58 };
 
 	/**
-	 * Four ids cycled by updateAnimation, which moves entity.counter through 0, 1, 2, 3 and back
+	 * Four ids cycled by updateHurryOverlay, which moves entity.counter through 0, 1, 2, 3 and back
 	 * to 0. The counter must stay below 4 to index this table.
 	 */
-	private static final int[] playerFrames = { 708, 709, 710, 345 };
+	private static final int[] hurryOverlayFrames = { 708, 709, 710, 345 };
 
 	/**
-	 * These values are bubble type numbers, not frame ids. updateActive reads
-	 * framesByTypeB[gunFrames[GameState.gunVariant]] for type 31, so every entry must be a valid
+	 * These values are bubble type numbers, not frame ids. updateResting reads
+	 * framesByTypeB[gunTypes[GameState.gunVariant]] for type 31, so every entry must be a valid
 	 * type index below 40, and gunVariant must stay between 0 and 6.
 	 */
-	static final int[] gunFrames = { 31, 35, 36, 37, 38, 39, 39 };
+	static final int[] gunTypes = { 31, 35, 36, 37, 38, 39, 39 };
 
 	// neighbour slots covered by a slot that holds a blocking bubble
 	private static final int[][] neighborSlots = {
@@ -70,8 +70,8 @@ public class BubbleStates implements Updatable {
 			{ 0 } };
 
 	/**
-	 * X centres of the ten columns of an even board row, 30 px apart, listed twice. indexOfValue
-	 * and collectMatches read only the first ten entries before switching to oddRowX. A bubble x
+	 * X centres of the ten columns of an even board row, 30 px apart, listed twice. columnOfX
+	 * and clearRow read only the first ten entries before switching to oddRowX. A bubble x
 	 * must therefore equal one of them exactly; for example, x 85 is column 2.
 	 */
 	public static final int[] evenRowX = { 25, 55, 85, 115, 145, 175, 205,
@@ -103,17 +103,17 @@ public class BubbleStates implements Updatable {
 			260, 260, 260, 260, 260, 260, 260, 260 };
 
 	/**
-	 * Positions of the three result-panel buttons in drawHud. pendingAction 1 to 3 picks the row
+	 * Positions of the three result-panel buttons in updateResultPanel. pendingAction 1 to 3 picks the row
 	 * that flashes, and onOptionSelect receives that same index minus one.
 	 */
-	public static final int[][] scoreLabelPositions = { { 100, 326 },
+	public static final int[][] resultButtonPositions = { { 100, 326 },
 			{ 20, 385 }, { 187, 385 } };
 
 	/**
-	 * Positions of the two buttons on the drawTimer panel. Entry pendingAction - 1 flashes before
+	 * Positions of the two buttons on the failed panel (updateFailedPanel). Entry pendingAction - 1 flashes before
 	 * onMenuSelect runs with that index.
 	 */
-	public static final int[][] hudPositions = { { 25, 333 }, { 186, 333 } };
+	public static final int[][] failedButtonPositions = { { 25, 333 }, { 186, 333 } };
 
 	/**
 	 * Mode-menu buttons for checkMenuTouch. Entry 3 is fixed on screen. For every other entry, the
@@ -125,7 +125,7 @@ public class BubbleStates implements Updatable {
 			{ 33, 427 } };
 
 	/**
-	 * Icon id per menu button. checkMenuTouch hands it to the touch test, and updateSway draws
+	 * Icon id per menu button. checkMenuTouch hands it to the touch test, and updateModeMenu draws
 	 * entry 3 as the fixed button.
 	 */
 	public static final int[] buttonIcons = { 13, 13, 13, 34, 13 };
@@ -142,29 +142,29 @@ public class BubbleStates implements Updatable {
 			29, 30, 31, 32 };
 
 	/**
-	 * The two ids drawTimer places at the hudPositions entries.
+	 * The two ids updateFailedPanel places at the failedButtonPositions entries.
 	 */
-	public static final int[] menuSprites = { 302, 303 };
+	public static final int[] failedButtonIcons = { 302, 303 };
 
 	/**
-	 * Digit ids for the level number on the drawHud result panel.
+	 * Digit ids for the level number on the result panel (updateResultPanel).
 	 */
-	private static final int[] numberFontA = { 253, 254, 255, 256, 257, 258,
+	private static final int[] resultLevelDigits = { 253, 254, 255, 256, 257, 258,
 			259, 260, 261, 262 };
 
 	private static final int[] numberFontB = { 281, 282, 283, 284, 285, 286,
 			287, 288, 289, 290 };
 
 	/**
-	 * Digit ids for the best result on the drawHud panel, placed 12 px apart.
+	 * Digit ids for the best result on the result panel, placed 12 px apart.
 	 */
-	private static final int[] numberFontC = { 291, 292, 293, 294, 295, 296,
+	private static final int[] bestResultDigits = { 291, 292, 293, 294, 295, 296,
 			297, 298, 299, 300 };
 
 	/**
-	 * Digit ids for the bonus total that drawScore places.
+	 * Digit ids for the bonus total that drawBonusPoints places.
 	 */
-	private static final int[] numberFontD = { 270, 271, 272, 273, 274, 275,
+	private static final int[] bonusDigits = { 270, 271, 272, 273, 274, 275,
 			276, 277, 278, 279 };
 
 	/**
@@ -204,7 +204,7 @@ public class BubbleStates implements Updatable {
 	private static final int[] bubbleFrames15 = { 347, 347, 347, 347, 347, 347, 347, 347, 347 };
 	/**
 	 * Entries 0 to 7 differ and entry 8 repeats entry 0, so this is an eight-step loop. A
-	 * frameCount of 8, such as the one updateActive sets for types 9 and 10, plays each id once.
+	 * frameCount of 8, such as the one updateResting sets for types 9 and 10, plays each id once.
 	 * Frame 8, if reached, shows the first image again.
 	 */
 	private static final int[] bubbleFrames16 = { 391, 392, 393, 394, 395, 396, 397, 398, 391 };
@@ -214,14 +214,14 @@ public class BubbleStates implements Updatable {
 	private static final int[] bubbleFrames18 = { 349, 349, 349, 349, 349, 349, 349, 349,
 			349 };
 	/**
-	 * Twelve entries, matching the frameCount of 12 that updateActive sets for type 27. Type 27
+	 * Twelve entries, matching the frameCount of 12 that updateResting sets for type 27. Type 27
 	 * reaches this list through bubbleSet19 in both type tables.
 	 */
 	private static final int[] bubbleFrames19 = { 345, 345, 345, 345, 345, 345, 345, 345,
 			345, 345, 345, 345 };
 
 	/**
-	 * Three ids repeated three times. Type 28, which updateActive plays with frameCount 8, cycles
+	 * Three ids repeated three times. Type 28, which updateResting plays with frameCount 8, cycles
 	 * through them.
 	 */
 	private static final int[] bubbleFrames20 = { 351, 352, 353, 351, 352, 353, 351, 352,
@@ -585,7 +585,7 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Same layout as framesByTypeA, used for any graphicsMode other than 0. The values in
-	 * gunFrames index into this table for type 31.
+	 * gunTypes index into this table for type 31.
 	 */
 	public static final int[][][] framesByTypeB = { bubbleSet8, bubbleSet8, bubbleSet9,
 			bubbleSet10, bubbleSet11, bubbleSet12, bubbleSet13, bubbleSet14, bubbleSet15, bubbleSet16,
@@ -596,7 +596,7 @@ public class BubbleStates implements Updatable {
 			bubbleSet29, bubbleSet30 };
 
 	/**
-	 * Highlight sets that updateActive picks when bits 24 to 27 of a bubble's cellGrid word equal
+	 * Highlight sets that updateResting picks when bits 24 to 27 of a bubble's cellGrid word equal
 	 * 1. With only eight entries, they cover types 0 to 7.
 	 */
 	public static final int[][][] highlightFramesA = { wallFrames, wallFrames, topFrames,
@@ -606,7 +606,7 @@ public class BubbleStates implements Updatable {
 			bubbleSet10Alt, bubbleSet11Alt, bubbleSet12Alt, bubbleSet13Alt, bubbleSet14Alt };
 
 	/**
-	 * Pop sequences of 13 frames each, matching the frameCount of 13 that updateDropping sets.
+	 * Pop sequences of 13 frames each, matching the frameCount of 13 that updatePopping sets.
 	 * Several sequences end by repeating a final id, which holds that image until the animation
 	 * ends.
 	 */
@@ -637,7 +637,7 @@ public class BubbleStates implements Updatable {
 	private static final int[] popFrames9 = { 446, 447, 448, 449, 450, 451, 452, 453, 454, 455, 345, 345, 345 };
 
 	/**
-	 * Four frames for the coin that spawnProjectile sends to (262, 418).
+	 * Four frames for the coin that spawnCoin sends to (262, 418).
 	 */
 	private static final int[] coinFrames = { 415, 416, 417, 418 };
 
@@ -676,21 +676,21 @@ public class BubbleStates implements Updatable {
 	private static final int[] blankFrames = { 345, 345, 345, 345, 345, 345 };
 
 	/**
-	 * Nineteen copies of one id. updateBounce acts on frame 3 of this list, and keyframeTable row
+	 * Nineteen copies of one id. updateCeilingDrop acts on frame 3 of this list, and keyframeTable row
 	 * 7, used by that state, ends in 19, the same length.
 	 */
 	private static final int[] fallFrames = { 345, 345, 345, 345, 345, 345,
 			345, 345, 345, 345, 345, 345, 345, 345, 345, 345, 345, 345, 345 };
 
 	/**
-	 * Four ids played three times over 12 frames for updateBlink, which collects the row on frame
+	 * Four ids played three times over 12 frames for updateRowClear, which collects the row on frame
 	 * 3.
 	 */
 	private static final int[] lineClearFrames = { 339, 340, 341, 342, 339, 340, 341, 342,
 			339, 340, 341, 342 };
 
 	/**
-	 * Fifteen frames for updateHold, which marks the neighbouring bubbles on frame 3.
+	 * Fifteen frames for updateBlast, which marks the neighbouring bubbles on frame 3.
 	 */
 	private static final int[] blastFrames = { 567, 568, 569, 570, 571,
 			572, 573, 574, 575, 576, 577, 578, 579, 580, 581 };
@@ -822,7 +822,7 @@ public class BubbleStates implements Updatable {
 			popFrames12, popFrames12, popFrames12, popFrames12, popFrames12, popFrames12, popFrames12, popFrames12 };
 
 	/**
-	 * Pop sets by index. The in-place branch of updateDropping maps types below 8 directly and
+	 * Pop sets by index. The in-place branch of updatePopping maps types below 8 directly and
 	 * type 8 through its variant. It maps types 9 and 10 to set 9, type 11 to 10, types 26 and 34
 	 * to 11, type 33 to 12, and any other type to 9.
 	 */
@@ -1063,7 +1063,7 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Chosen by the popup's type. updateNumberDisplay uses 10 px digit spacing for index 0 and 12
-	 * px for index 1, and spawnChild always sets type 1.
+	 * px for index 1, and spawnComboPopup always sets type 1.
 	 */
 	public static final int[][][] comboDigitAnimations = { comboDigitSetA, comboDigitSetB };
 
@@ -1101,7 +1101,7 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Poses indexed by entity.pose: 0 drop (8 frames), 1 idle (16), 2 end (6), 3 and 4 the two
-	 * game-over sequences (8 and 15), and 5 hurry (12). updateState sets frameCount to exactly
+	 * game-over sequences (8 and 15), and 5 hurry (12). updateHero sets frameCount to exactly
 	 * these lengths, so a changed list needs its frameCount changed with it.
 	 */
 	public static final int[][][] heroAnimations = { heroDropSet, heroIdleSet,
@@ -1116,7 +1116,7 @@ public class BubbleStates implements Updatable {
 	 * six columns are zero. The last two columns line up with values set elsewhere. Row 7 ends in
 	 * 19, the length of fallFrames used in state 7. Row 14 ends in 10, the spark length. Row 19
 	 * ends in 4, the coin length. Row 22 holds 0.06 and 8, the frameDelay and frameCount
-	 * updateState uses for the drop pose.
+	 * updateHero uses for the drop pose.
 	 */
 	public static final float[][] keyframeTable = {
 			{ 0f, 0f, 0f, 0f, 0f, 0f, 0.04f, 1f },
@@ -1157,8 +1157,8 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * State 23, entered from updateSlide, carries the next bubble to the launcher at (162, 447). x
-	 * moves at speedX, which updateSlide sets to (162 - startX) * 3.33, so the trip takes about
+	 * State 23, entered from updateWaiting, carries the next bubble to the launcher at (162, 447). x
+	 * moves at speedX, which updateWaiting sets to (162 - startX) * 3.33, so the trip takes about
 	 * 0.3 s. y follows the straight drift plus a -10 px sine whose waveFreq spans half a period
 	 * over the trip. For a start at x 62, waveFreq is pi/100, and at x 112 the bubble is 10 px off
 	 * the straight line towards smaller y.
@@ -1179,7 +1179,7 @@ public class BubbleStates implements Updatable {
 				entity.x = 162F;
 		} else {
 			// Once arrived, the position is pinned every frame. The hand-over below runs only
-			// while launchPhase is 1, which updateSlide sets; clearing launchPhase makes the
+			// while launchPhase is 1, which updateWaiting sets; clearing launchPhase makes the
 			// hand-over happen once per launch.
 			entity.x = 162F;
 			entity.y = 447F;
@@ -1240,7 +1240,7 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Bob used by the waiting bubble in updateSlide. drift acts as a direction flag: 0 increases
+	 * Bob used by the waiting bubble in updateWaiting. drift acts as a direction flag: 0 increases
 	 * offsetY by 5.6 per second and 1 decreases it. The int casts flip the flag only when offsetY
 	 * reaches 1 or -1, so it swings over about -1 to 1, a full cycle of roughly 0.7 s.
 	 */
@@ -1262,10 +1262,10 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Hurry overlay. drift gains 60 per second, and each time it reaches 9 the counter advances,
-	 * so the playerFrames id changes about every 0.15 s, cycling 0 to 3. The chosen id goes to
+	 * so the hurryOverlayFrames id changes about every 0.15 s, cycling 0 to 3. The chosen id goes to
 	 * c_2.f.a at the sprite position, one layer above the sprite.
 	 */
-	private void updateAnimation(float dt) {
+	private void updateHurryOverlay(float dt) {
 		entity.drift += 30.0F * dt * 2.0F;
 		if ((int) (entity.drift) >= 9) {
 			entity.drift = 0.0F;
@@ -1273,16 +1273,16 @@ public class BubbleStates implements Updatable {
 			if (entity.counter >= 4)
 				entity.counter = 0;
 		}
-		c_2.f.a(playerFrames[entity.counter], entity.x, entity.y, entity.layer + 1, 1.0F, 1.0F,
+		c_2.f.a(hurryOverlayFrames[entity.counter], entity.x, entity.y, entity.layer + 1, 1.0F, 1.0F,
 				1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 	}
 
 	/**
-	 * Claims the first inactive slot from 0 to 649 for the result panel (state 13, drawHud) at
-	 * (160, 96). It also resets the pulse timer that drawHud counts before its external calls. If
+	 * Claims the first inactive slot from 0 to 649 for the result panel (state 13, updateResultPanel) at
+	 * (160, 96). It also resets the pulse timer that updateResultPanel counts before its external calls. If
 	 * every slot is busy, no panel is created. Slots 650 to 697 are left for the short effects.
 	 */
-	static void spawnBubble() {
+	static void spawnResultPanel() {
 		for (int slot = 0; slot < 650; slot++) {
 			if (GameScreen.actors[slot].active)
 				continue;
@@ -1392,7 +1392,7 @@ public class BubbleStates implements Updatable {
 	 * shown number times 100, the value updateNumberDisplay draws with two trailing zeros. A
 	 * source number of 5 in mode 0 gives a popup of 4 and 400 points.
 	 */
-	private void spawnChild(int mode, int sourceIndex, int kind) {
+	private void spawnComboPopup(int mode, int sourceIndex, int kind) {
 		float offsetY = -7.0F;
 		int slot = 0;
 		while (slot < GameState.actorCount) {
@@ -1403,12 +1403,12 @@ public class BubbleStates implements Updatable {
 			int value = entity.number;
 			// The popup sits 7 px above the bubble, or 7 px below when the bubble's column index
 			// is odd. kind 0 looks up the current x. kind 1 looks up entity.counter, where
-			// updateLaunchInit stored the x the bubble had before flying off. indexOfValue returns
+			// updateKnockedOff stored the x the bubble had before flying off. columnOfX returns
 			// 0 for an x it does not know, which counts as even.
 			if (kind == 0) {
-				if (indexOfValue((int) entity.x) % 2 != 0)
+				if (columnOfX((int) entity.x) % 2 != 0)
 					offsetY = 7.0F;
-			} else if (indexOfValue(entity.counter) % 2 != 0) {
+			} else if (columnOfX(entity.counter) % 2 != 0) {
 				offsetY = 7.0F;
 			}
 
@@ -1520,7 +1520,7 @@ public class BubbleStates implements Updatable {
 			}
 		}
 
-		// gunAngle feeds updateVelocity and clampPosition. gunRotation is what drawAimArrow passes
+		// gunAngle feeds updateVelocity and bounceOffWalls. gunRotation is what drawAimArrow passes
 		// as the rotation of the aim frames.
 		GameState.gunAngle = degrees;
 		if (mode == 0)
@@ -1533,7 +1533,7 @@ public class BubbleStates implements Updatable {
 	 * moveCount goes up, the sounds are queued, wallSide is cleared and velocity is taken from
 	 * gunAngle. shotCounted stops launchPending from being raised twice for the same sprite.
 	 */
-	private void onShotLanded() {
+	private void onShotFired() {
 		if (GameState.shotPhase == 1) {
 			if (entity.shotCounted == 0) {
 				entity.shotCounted = 1;
@@ -1569,9 +1569,9 @@ public class BubbleStates implements Updatable {
 		updateAiming(dt);
 		drawAimArrow(dt);
 
-		// A swap replaces this bubble's type with savedType, the value updateSlide recorded for
+		// A swap replaces this bubble's type with savedType, the value updateWaiting recorded for
 		// the waiting bubble. Without a swap, pendingType records this bubble's type, so
-		// updateSlide can take it on a swap back. The two handlers thus exchange types through
+		// updateWaiting can take it on a swap back. The two handlers thus exchange types through
 		// these two fields.
 		if (GameState.swapPending == 1) {
 			GameState.swapPending = 0;
@@ -1585,15 +1585,15 @@ public class BubbleStates implements Updatable {
 		}
 		GameScreen.updateBubble(entity.index);
 
-		onShotLanded();
+		onShotFired();
 
-		clampPosition();
+		bounceOffWalls();
 
 		// Type 30 skips the sub-stepped move entirely.
 		if (entity.type != 30) {
 			// advance the shot in small steps until it sticks or the frame time is used up
 			float step = 0.0F;
-			// GameScreen.aimBubble is called with step 0, 0.01, 0.02 and so on. Once step reaches
+			// GameScreen.testShotContact is called with step 0, 0.01, 0.02 and so on. Once step reaches
 			// dt, it is called one last time with exactly dt. With dt 0.033 the calls use 0, 0.01,
 			// 0.02, 0.03 and 0.033. A return of 1 ends the loop early.
 			boolean lastStep = false;
@@ -1602,7 +1602,7 @@ public class BubbleStates implements Updatable {
 					step = dt;
 					lastStep = true;
 				}
-				if (GameScreen.aimBubble(step, dt) == 1 || lastStep)
+				if (GameScreen.testShotContact(step, dt) == 1 || lastStep)
 					break;
 				step += 0.01F;
 			}
@@ -1699,7 +1699,7 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Records the level result. With show 1 it raises highestLevel to the finished level plus one,
-	 * stores that per mode, works out 1 to 3 stars and keeps them in rewardTier for drawHud. With
+	 * stores that per mode, works out 1 to 3 stars and keeps them in rewardTier for updateResultPanel. With
 	 * any other value, starPoints stays 0. Both paths then call the SaveData save for the current
 	 * game mode with that star count.
 	 */
@@ -1858,7 +1858,7 @@ public class BubbleStates implements Updatable {
 	 * highlight frames when its cell flag is set, and leaves for state 3 as soon as its cellGrid
 	 * word becomes 0. The markType branch shows a fading overlay; otherwise scale grows back to 1.
 	 */
-	private void updateActive(float dt) {
+	private void updateResting(float dt) {
 		if (entity.alpha <= 1.0F && entity.type != 10)
 			entity.alpha = 1.0F;
 
@@ -1879,10 +1879,10 @@ public class BubbleStates implements Updatable {
 		else
 			entity.setAnimation(framesByTypeB[entity.type]);
 
-		// Type 31 takes the type index gunFrames[gunVariant] and shows that type's set from
+		// Type 31 takes the type index gunTypes[gunVariant] and shows that type's set from
 		// framesByTypeB.
 		if (entity.type == 31) {
-			entity.setAnimation(framesByTypeB[gunFrames[GameState.gunVariant]]);
+			entity.setAnimation(framesByTypeB[gunTypes[GameState.gunVariant]]);
 		}
 		// For these types, timer runs at 30 per second. The bubble keeps frameCount 1 for the
 		// first 100 ticks (about 3.3 s), then plays 8 frames until tick 154 (about 1.8 s more).
@@ -1966,10 +1966,10 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * Claims a free slot from 654 to 697 for a reward star (state 15) at the given point, starting
-	 * at scale 4. timer is overwritten to 0.01 because updateCheck grows it geometrically and uses
+	 * at scale 4. timer is overwritten to 0.01 because updateRewardStar grows it geometrically and uses
 	 * it as the shrink speed.
 	 */
-	private static void spawnBurst(float px, float py) {
+	private static void spawnRewardStar(float px, float py) {
 		for (int slot = 654; slot < 698; slot++)
 			if (!GameScreen.actors[slot].active) {
 				GameScreen.actors[slot].setPosition(px, py, 0.0F);
@@ -1991,7 +1991,7 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Mode-menu touch test, called by updateSway with the list's y. It needs a press, no pending
+	 * Mode-menu touch test, called by updateModeMenu with the list's y. It needs a press, no pending
 	 * action and readyState of at least 1. The first button whose icon the cursor box hits sets
 	 * pendingAction to index + 1, unless that mode is locked. actionY and menuScroll are written
 	 * for each visible button examined, so after a hit they hold the touched button's values.
@@ -2028,7 +2028,7 @@ public class BubbleStates implements Updatable {
 					// Buttons 1, 2 and 4 open when a lower mode's values pass: mode 0 for button
 					// 1, mode 1 for button 2, mode 2 for button 4. A mode passes when its
 					// starTotal reaches 180, or when its unlock count reaches 98 and level 98 has
-					// a star. A locked hit ends the loop with no action. updateSway draws its
+					// a star. A locked hit ends the loop with no action. updateModeMenu draws its
 					// locks by the same rule.
 					if (index == 1) {
 						if (GameState.starTotal0 < 180) {
@@ -2064,10 +2064,10 @@ public class BubbleStates implements Updatable {
 	/**
 	 * Column index for an x value. It tries the first ten evenRowX entries, then the oddRowX
 	 * entries, and returns the first matching index. A value matching neither table returns 0.
-	 * spawnChild uses only the parity: x 55 gives even-row index 1 and x 70 gives odd-row index 1,
+	 * spawnComboPopup uses only the parity: x 55 gives even-row index 1 and x 70 gives odd-row index 1,
 	 * both odd.
 	 */
-	private int indexOfValue(int value) {
+	private int columnOfX(int value) {
 		boolean secondRow = false;
 		int index = 0;
 
@@ -2109,10 +2109,10 @@ public class BubbleStates implements Updatable {
 	/**
 	 * State 2, a bubble that pops. With falling 0 it pops in place once timer runs out. With
 	 * falling 1 it is first thrown with one of four velocity pairs and pops 0.5 s later. Timers
-	 * run at 60 ticks per second, so the timers collectMatches sets (1, 5, 9, ...) space pops 1/15
+	 * run at 60 ticks per second, so the timers clearRow sets (1, 5, 9, ...) space pops 1/15
 	 * s apart.
 	 */
-	private void updateDropping(float dt) {
+	private void updatePopping(float dt) {
 		// Bubbles that landed after flying off (landed 1) pop on layer 0; all others pop on layer
 		// 3.
 		if (entity.landed == 1) {
@@ -2173,17 +2173,17 @@ public class BubbleStates implements Updatable {
 					if (entity.phase == 0) {
 						if (entity.frame == 9.0F) {
 							entity.phase = 1;
-							spawnChild(0, entity.index, 0);
+							spawnComboPopup(0, entity.index, 0);
 							if (entity.type == 10)
-								spawnProjectile(entity.x, entity.y);
+								spawnCoin(entity.x, entity.y);
 						}
 					}
 				}
 				if (entity.isAnimationDone()) {
 					if (entity.soundPhase >= 2) {
 						entity.timer = 0.0F;
-						// Only a cell whose low four bits are 2, the mark collectMatches and
-						// markConnectedBubbles add, is emptied. Any other value is kept.
+						// Only a cell whose low four bits are 2, the mark clearRow and
+						// popBlastNeighbours add, is emptied. Any other value is kept.
 						if ((GameState.cellGrid[entity.cell] & 0xf) == 2)
 							GameState.cellGrid[entity.cell] = 0;
 						finishEntity();
@@ -2278,9 +2278,9 @@ public class BubbleStates implements Updatable {
 	/**
 	 * Claims a free slot from 0 to 649 for a coin (state 19) that travels from the given point to
 	 * (262, 418). Both speeds are the remaining distance times 1.25, so the trip takes about 0.8
-	 * s. The sine term in updateIdle has amplitude 0, so the path is straight.
+	 * s. The sine term in updateCoin has amplitude 0, so the path is straight.
 	 */
-	private static void spawnProjectile(float startX, float startY) {
+	private static void spawnCoin(float startX, float startY) {
 		for (int slot = 0; slot < GameState.actorCount; slot++) {
 			if (GameScreen.actors[slot].active)
 				continue;
@@ -2308,7 +2308,7 @@ public class BubbleStates implements Updatable {
 	 * velX flips. An angle of -150 at the left wall becomes -30, and -30 at the right wall becomes
 	 * -150.
 	 */
-	private void clampPosition() {
+	private void bounceOffWalls() {
 		int px = (int) entity.x;
 		if (px <= 20 && GameState.wallSide == 0) {
 			GameState.gunAngle = -Math.abs(90.0F - (Math.abs(GameState.gunAngle) - 90.0F));
@@ -2345,7 +2345,7 @@ public class BubbleStates implements Updatable {
 	 * it clears its cell, becomes a landed pop in state 2 and spawns a mode-1 popup showing its
 	 * number plus one.
 	 */
-	private void updateLaunchInit(float dt) {
+	private void updateKnockedOff(float dt) {
 
 		entity.layer = 0;
 
@@ -2389,7 +2389,7 @@ public class BubbleStates implements Updatable {
 			entity.accelY = 0.0F;
 			entity.velY = 600F;
 		}
-		// setState(2, 0) sends every later frame to updateDropping, so the landing runs once per
+		// setState(2, 0) sends every later frame to updatePopping, so the landing runs once per
 		// bubble.
 		if (entity.phase >= 1 && py >= 430) {
 			entity.timer = 0.0F;
@@ -2397,7 +2397,7 @@ public class BubbleStates implements Updatable {
 			entity.done = 1;
 			entity.landed = 1;
 			entity.setState(2, 0);
-			spawnChild(1, entity.index, 1);
+			spawnComboPopup(1, entity.index, 1);
 		}
 
 		if (entity.type == 10)
@@ -2428,7 +2428,7 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Buttons of the drawTimer panel. Action 0 goes to screen 6 and action 1 to screen 4, each
+	 * Buttons of the failed panel (updateFailedPanel). Action 0 goes to screen 6 and action 1 to screen 4, each
 	 * after BannerAd.refresh(). Other values do nothing.
 	 */
 	private static void onMenuSelect(int action) {
@@ -2461,12 +2461,12 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * State 4, the next bubble waiting beside the launcher. It grows to scale 0.81 at 4 per
-	 * second, then bobs through updateWobble. When readyState reaches 2 (set by updateSinking), it
+	 * second, then bobs through updateWobble. When readyState reaches 2 (set by updateReadyLabel), it
 	 * asks GameScreen to prepare the next shot and raises launchPending and launchPhase. Once
 	 * grown and ready, it moves to state 23 with a 0.3 s path to (162, 447) and sets dropFlag,
-	 * which makes updateState play the drop pose.
+	 * which makes updateHero play the drop pose.
 	 */
-	private void updateSlide(float dt) {
+	private void updateWaiting(float dt) {
 		int px = (int) entity.x;
 		int py = (int) entity.y;
 		// The swap counterpart of updateFlying: a swap back takes pendingType; otherwise this
@@ -2546,7 +2546,7 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Buttons of the drawHud panel. Action 0 advances levelIndex, remembers it as the last played
+	 * Buttons of the result panel (updateResultPanel). Action 0 advances levelIndex, remembers it as the last played
 	 * level for the current mode and goes to screen 6. Action 1 goes to screen 6 with the same
 	 * level. Action 2 goes to screen 4. Each is followed by BannerAd.refresh().
 	 */
@@ -2589,13 +2589,13 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Row clear for updateBlink. It finds this sprite's column from the row x kept in markValue,
+	 * Row clear for updateRowClear. It finds this sprite's column from the row x kept in markValue,
 	 * then walks right and then left along the row. Each cell with status 1 whose bubble is not
 	 * type 28 or 31 has its status bumped to 2 and its bubble sent to state 2. number counts up
 	 * across both walks, and timer runs 1, 5, 9 and so on per popped bubble outward from the
 	 * column, so pops ripple 1/15 s apart. The column's own cell is left alone.
 	 */
-	private void collectMatches() {
+	private void clearRow() {
 		boolean secondRow = false;
 		int rowX = (int) (entity.markValue);
 		int column = 0;
@@ -2642,7 +2642,7 @@ public class BubbleStates implements Updatable {
 				continue;
 
 			// Incrementing the word turns status 1 into 2. The cell then no longer passes the
-			// status-1 test here or in markConnectedBubbles, and updateDropping may empty it after
+			// status-1 test here or in popBlastNeighbours, and updatePopping may empty it after
 			// the pop.
 			GameState.cellGrid[rowStart + k]++;
 
@@ -2685,11 +2685,11 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * State 5. Scale grows to 2 at 4 per second and shrinks back to 1, then alpha falls 1 per
-	 * second. Crossing alpha 0.5 sets readyState to 2, once, which lets updateSlide prepare the
+	 * second. Crossing alpha 0.5 sets readyState to 2, once, which lets updateWaiting prepare the
 	 * next shot. The sprite is removed at alpha 0. From scale 1 and alpha 1, the signal comes
 	 * about 1 s after the start.
 	 */
-	private void updateSinking(float dt) {
+	private void updateReadyLabel(float dt) {
 		if (entity.scaleX <= 2F && entity.phase == 0) {
 			entity.scaleX += 2F * dt * 2f;
 			entity.scaleY += 2F * dt * 2f;
@@ -2734,7 +2734,7 @@ public class BubbleStates implements Updatable {
 	 * px steps at y 293, then id 280 five px after the last digit. For 42, the digits 4 and 2 go
 	 * to x 176 and 188, and id 280 goes to x 205. Only the lowest five digits are shown.
 	 */
-	private static void drawScore(int layer) {
+	private static void drawBonusPoints(int layer) {
 		int[] digits = new int[10];
 		for (int k = 0; k <= 9; k++)
 			digits[k] = 0;
@@ -2764,7 +2764,7 @@ public class BubbleStates implements Updatable {
 
 		int offset = 0;
 		for (int k = 0; k < count; k++) {
-			c_2.f.a(numberFontD[digits[k]], 176 + offset,
+			c_2.f.a(bonusDigits[digits[k]], 176 + offset,
 					293, layer, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false,
 					false);
 			offset += 12;
@@ -2777,13 +2777,13 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * Neighbour sweep for updateHold. It checks the 18 cells at GameScreen.rowOffsets[slot] from
+	 * Neighbour sweep for updateBlast. It checks the 18 cells at GameScreen.rowOffsets[slot] from
 	 * this cell. It skips cells GameScreen.isCellFree reports as 1, cells without status 1, and
 	 * bubbles whose actor is invisible. Type 26 shields the slots its neighborSlots row lists, and
 	 * types 28 and 31 are left in place. Every other bubble is marked status 2 and sent to state 2
 	 * with timer 1, numbered in visit order.
 	 */
-	private void markConnectedBubbles() {
+	private void popBlastNeighbours() {
 		int[] neighborBuffer = new int[18];
 
 		for (int k = 0; k <= 17; k++)
@@ -2879,7 +2879,7 @@ public class BubbleStates implements Updatable {
 	 * boardDirty once, with done as the guard. At the end it is removed and turnCount goes up by
 	 * one.
 	 */
-	private void updateBounce(float dt) {
+	private void updateCeilingDrop(float dt) {
 		entity.layer = 3;
 		entity.setAnimation(fallAnimation[0]);
 		entity.y += 2.0F * dt * 4.0F * 2.0F;
@@ -2898,10 +2898,10 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * State 8, a row-clear effect pinned at x 160 on layer 4, with drawBackdrop(4) each frame. On
-	 * frame 3, once, it runs collectMatches, adds one to turnCount and sets clearedFlag. It is
+	 * frame 3, once, it runs clearRow, adds one to turnCount and sets clearedFlag. It is
 	 * removed when the 12 frames end.
 	 */
-	private void updateBlink(float dt) {
+	private void updateRowClear(float dt) {
 		entity.setAnimation(lineClearAnimation[0]);
 		entity.rotation = 1.0F;
 		entity.x = 160F;
@@ -2909,7 +2909,7 @@ public class BubbleStates implements Updatable {
 		drawBackdrop(4);
 		if (entity.frame == 3.0F && entity.done == 0) {
 			entity.done = 1;
-			collectMatches();
+			clearRow();
 			GameState.turnCount++;
 			if (GameState.clearedFlag == 0)
 				GameState.clearedFlag = 1;
@@ -2923,14 +2923,14 @@ public class BubbleStates implements Updatable {
 
 	/**
 	 * State 9 plays the 15-frame blast. On frame 3, once, it marks the surrounding bubbles through
-	 * markConnectedBubbles. At the end it is removed and turnCount goes up by one.
+	 * popBlastNeighbours. At the end it is removed and turnCount goes up by one.
 	 */
-	private void updateHold(float dt) {
+	private void updateBlast(float dt) {
 		entity.setAnimation(blastAnimation[0]);
 
 		if (entity.frame == 3.0F && entity.done == 0) {
 			entity.done = 1;
-			markConnectedBubbles();
+			popBlastNeighbours();
 		}
 
 		if (entity.isAnimationDone()) {
@@ -2941,7 +2941,7 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * State 10, the combo popup from spawnChild, shows its number followed by two zeros. The
+	 * State 10, the combo popup from spawnComboPopup, shows its number followed by two zeros. The
 	 * sprite's own frame is the leading digit, placed at offsetX to the left. The extra ids go to
 	 * c_2.f.a further right. Number 4 gives 4, 0, 0; number 12 gives 1 from its own frame, then 2,
 	 * 0, 0. spacing is 10 for type 0 and 12 for type 1, scaled by scaleX.
@@ -3259,13 +3259,13 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * State 13, the result panel spawned by spawnBubble, fixed at (156, 96). Every frame it draws
+	 * State 13, the result panel spawned by spawnResultPanel, fixed at (156, 96). Every frame it draws
 	 * the level number, three star slots, labels, the counted-up result and the best result. It
 	 * counts the shown value up to the goal (moveCount in classic, score in arcade), saves the
 	 * result once on reaching it and releases reward stars. It also runs the pulse that leads to
 	 * the after-result calls and flashes a chosen button.
 	 */
-	private void drawHud(float dt) {
+	private void updateResultPanel(float dt) {
 		int[] digits = new int[10];
 		for (int k = 0; k <= 9; k++)
 			digits[k] = 0;
@@ -3282,19 +3282,19 @@ public class BubbleStates implements Updatable {
 
 		if (level <= 9) {
 			int digit = level % 10;
-			c_2.f.a(numberFontA[digit], 190.0F,
+			c_2.f.a(resultLevelDigits[digit], 190.0F,
 					levelY, 6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 		} else {
 			int digit = level % 100 / 10;
-			c_2.f.a(numberFontA[digit], 190.0F,
+			c_2.f.a(resultLevelDigits[digit], 190.0F,
 					levelY, 6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 			digit = level % 10;
-			c_2.f.a(numberFontA[digit],
+			c_2.f.a(resultLevelDigits[digit],
 					190.0F + 22.0F, levelY, 6,
 					1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
 		}
-		// Star slots at x 223, 158 and 93, y 166, the same points spawnBurst is given below.
+		// Star slots at x 223, 158 and 93, y 166, the same points spawnRewardStar is given below.
 		c_2.f.a(264, 223.0F, 166.0F,
 				6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 		c_2.f.a(264, 158.0F, 166.0F,
@@ -3305,7 +3305,7 @@ public class BubbleStates implements Updatable {
 		if (GameState.gameMode != 0) {
 			c_2.f.a(269, 99.0F, 296.0F,
 					6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
-			drawScore(6);
+			drawBonusPoints(6);
 		}
 
 		int goal;
@@ -3363,7 +3363,7 @@ public class BubbleStates implements Updatable {
 
 					if (GameState.rewardIndex == 1)
 						starX += 65.0F;
-					spawnBurst(GameState.rewardIndex == 2 ? starX + 130.0F : starX, 166.0F);
+					spawnRewardStar(GameState.rewardIndex == 2 ? starX + 130.0F : starX, 166.0F);
 
 					GameState.rewardIndex++;
 					if (GameState.pulseState == 0)
@@ -3456,7 +3456,7 @@ public class BubbleStates implements Updatable {
 			c_2.f.a(267, 99.0F,
 					bestLabelY, 6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		// The best result is split the same way into its own count and placed with numberFontC, 12
+		// The best result is split the same way into its own count and placed with bestResultDigits, 12
 		// px apart from x 176.
 		int bestLow = 100000000;
 		int bestHigh = 1000000000;
@@ -3491,7 +3491,7 @@ public class BubbleStates implements Updatable {
 
 		int bestOffset = 0;
 		for (int k = 0; k < bestCount; k++) {
-			c_2.f.a(numberFontC[digits[k]],
+			c_2.f.a(bestResultDigits[digits[k]],
 					bestOffset + 176.0F,
 					bestY, 6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 			bestOffset += 12;
@@ -3500,39 +3500,39 @@ public class BubbleStates implements Updatable {
 
 		float x, y;
 
-		x = scoreLabelPositions[0][0];
-		y = scoreLabelPositions[0][1];
+		x = resultButtonPositions[0][0];
+		y = resultButtonPositions[0][1];
 		// The first button is drawn only while levelIndex is below 98.
 		if (GameState.levelIndex < 98) {
 			c_2.f.a(301, x, y, 6,
 					1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 		}
-		x = scoreLabelPositions[1][0];
-		y = scoreLabelPositions[1][1];
+		x = resultButtonPositions[1][0];
+		y = resultButtonPositions[1][1];
 		c_2.f.a(302, x, y, 6, 1.0F,
 				1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		x = scoreLabelPositions[2][0];
-		y = scoreLabelPositions[2][1];
+		x = resultButtonPositions[2][0];
+		y = resultButtonPositions[2][1];
 		c_2.f.a(303, x, y, 6, 1.0F,
 				1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		// Chosen-button flash: comboTimer gains 90 per second, and the mark shows for ticks 0 to 6
+		// Chosen-button flash: buttonFlashTimer gains 90 per second, and the mark shows for ticks 0 to 6
 		// and 12 to 18. At 24 ticks, about 0.27 s, onOptionSelect runs with pendingAction - 1 and
-		// both values are cleared. pendingAction must be 1 to 3 here to index scoreLabelPositions.
+		// both values are cleared. pendingAction must be 1 to 3 here to index resultButtonPositions.
 		if (GameState.pendingAction >= 1) {
 
-			GameState.comboTimer += 30.0F * dt * 2f * 1.5F;
+			GameState.buttonFlashTimer += 30.0F * dt * 2f * 1.5F;
 			boolean flash = false;
-			int ticks = (int) GameState.comboTimer;
+			int ticks = (int) GameState.buttonFlashTimer;
 
 			if (ticks <= 6)
 				flash = true;
 			else if (ticks >= 12 && ticks <= 18)
 				flash = true;
 
-			float markX = scoreLabelPositions[GameState.pendingAction - 1][0];
-			float markY = scoreLabelPositions[GameState.pendingAction - 1][1];
+			float markX = resultButtonPositions[GameState.pendingAction - 1][0];
+			float markY = resultButtonPositions[GameState.pendingAction - 1][1];
 			if (flash == true) {
 				if (GameState.pendingAction - 1 == 0) {
 					c_2.f.a(304, markX, markY, 6, 1.0F, 1.0F,
@@ -3544,9 +3544,9 @@ public class BubbleStates implements Updatable {
 
 			}
 
-			if ((int) GameState.comboTimer >= 24) {
+			if ((int) GameState.buttonFlashTimer >= 24) {
 				onOptionSelect(GameState.pendingAction - 1);
-				GameState.comboTimer = 0.0f;
+				GameState.buttonFlashTimer = 0.0f;
 				GameState.pendingAction = 0;
 			}
 		}
@@ -3566,12 +3566,12 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * State 15, the reward star from spawnBurst. timer grows by itself times 30*dt each frame,
+	 * State 15, the reward star from spawnRewardStar. timer grows by itself times 30*dt each frame,
 	 * about 1.5 times per frame at 60 fps from 0.01. Scale shrinks by timer*60*dt, so the star
 	 * shrinks slowly from 4 and then snaps in. At scale 1 it stays, and the first time it spawns a
 	 * spark at its position.
 	 */
-	private void updateCheck(float dt) {
+	private void updateRewardStar(float dt) {
 		if (entity.scaleX > 1.0F) {
 			entity.timer += entity.timer * 30.0F * dt;
 			entity.scaleX -= ((entity.timer * 30.0F) * dt * 2f);
@@ -3592,13 +3592,13 @@ public class BubbleStates implements Updatable {
 	}
 
 	/**
-	 * State 16, a second result panel fixed at (156, 110). Its pulse reaches 2.0 after about 2.2 s
+	 * State 16, the failed panel, fixed at (156, 110). Its pulse reaches 2.0 after about 2.2 s
 	 * and then, once, moves pulseState from 0 to 1 and makes the two external calls. It shows the
 	 * level number and counts displayScore up by one per update to maxDisplay, after which
 	 * lockFlag 1 becomes 2. The value appears as two digits and a trailing id, and the panel
-	 * handles the two hudPositions buttons.
+	 * handles the two failedButtonPositions buttons.
 	 */
-	private void drawTimer(float dt) {
+	private void updateFailedPanel(float dt) {
 
 		entity.x = 156.0F;
 		entity.y = 110.0F;
@@ -3663,40 +3663,40 @@ public class BubbleStates implements Updatable {
 		c_2.f.a(241, 128.0F + 48 + 5.0F, 255.0F, 6, 1.0F,
 				1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		float hudX = hudPositions[0][0];
-		float hudY = hudPositions[0][1];
-		c_2.f.a(menuSprites[0], hudX, hudY, 6,
+		float hudX = failedButtonPositions[0][0];
+		float hudY = failedButtonPositions[0][1];
+		c_2.f.a(failedButtonIcons[0], hudX, hudY, 6,
 				1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		hudX = hudPositions[1][0];
-		hudY = hudPositions[1][1];
-		c_2.f.a(menuSprites[1], hudX, hudY, 6,
+		hudX = failedButtonPositions[1][0];
+		hudY = failedButtonPositions[1][1];
+		c_2.f.a(failedButtonIcons[1], hudX, hudY, 6,
 				1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		// Same flash timing as drawHud. pendingAction 1 or 2 picks a hudPositions entry, and
+		// Same flash timing as updateResultPanel. pendingAction 1 or 2 picks a failedButtonPositions entry, and
 		// onMenuSelect runs with that value minus one.
 		if (GameState.pendingAction >= 1) {
 
-			GameState.comboTimer += 30.0F * dt * 2f * 1.5F;
+			GameState.buttonFlashTimer += 30.0F * dt * 2f * 1.5F;
 			boolean flash = false;
-			int ticks = (int) GameState.comboTimer;
+			int ticks = (int) GameState.buttonFlashTimer;
 
 			if (ticks <= 6)
 				flash = true;
 			else if (ticks >= 12 && ticks <= 18)
 				flash = true;
 
-			float markX = hudPositions[GameState.pendingAction - 1][0];
-			float markY = hudPositions[GameState.pendingAction - 1][1];
+			float markX = failedButtonPositions[GameState.pendingAction - 1][0];
+			float markY = failedButtonPositions[GameState.pendingAction - 1][1];
 			if (flash == true) {
 				c_2.f.a(
 						304, markX, markY, 6, 1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f,
 						false, false);
 			}
 
-			if ((int) GameState.comboTimer >= 24) {
+			if ((int) GameState.buttonFlashTimer >= 24) {
 				onMenuSelect(GameState.pendingAction - 1);
-				GameState.comboTimer = 0.0f;
+				GameState.buttonFlashTimer = 0.0f;
 				GameState.pendingAction = 0;
 			}
 		}
@@ -3709,7 +3709,7 @@ public class BubbleStates implements Updatable {
 	 * 98 sits at y 320. Only rows with y between 0 and 420 are drawn and touch-tested. The list
 	 * slides in from the left and stops at x 8.
 	 */
-	private void updateScroll(float dt) {
+	private void updateLevelList(float dt) {
 		if (GameState.pendingAction == 0 && GameState.popupState == 0.0f) {
 			GameState.scrollTime += 30.0F * dt * 2f;
 			InputTracker.poll();
@@ -3838,12 +3838,12 @@ public class BubbleStates implements Updatable {
 				c_2.f.a(66, 283.0F + rowX - 6.0F, 13.0F + rowY + 2.0F,
 						entity.layer);
 
-				// The unlock button's position is kept in hoverX and hoverY, so handleTouch in
+				// The unlock button's position is kept in unlockButtonX and unlockButtonY, so handleTouch in
 				// mode 1 can test it after the loop even though it is drawn inside the loop.
 				float buttonX = 230.0F + rowX + 2.0F;
 				float buttonY = 25.0F + rowY;
-				GameState.hoverX = (int) buttonX;
-				GameState.hoverY = (int) buttonY;
+				GameState.unlockButtonX = (int) buttonX;
+				GameState.unlockButtonY = (int) buttonY;
 				c_2.f.a(121, buttonX,
 						buttonY, entity.layer);
 			}
@@ -3851,7 +3851,7 @@ public class BubbleStates implements Updatable {
 		}
 
 		// row is 99 here; the mode-1 branch of handleTouch does not read its level argument.
-		handleTouch(GameState.hoverX, GameState.hoverY, row, 1);
+		handleTouch(GameState.unlockButtonX, GameState.unlockButtonY, row, 1);
 
 		// The slide-in starts once, with velX 640 and acceleration -80; the stop test below uses
 		// baseX, read before this frame's drag.
@@ -3883,19 +3883,19 @@ public class BubbleStates implements Updatable {
 	/**
 	 * State 18: the sprite is removed as soon as its animation ends.
 	 */
-	private void updateHidden(float dt) {
+	private void updateSpecialBurst(float dt) {
 		if (entity.isAnimationDone())
 			finishEntity();
 	}
 
 	/**
-	 * State 19, the coin from spawnProjectile. y advances by speedY and x by drift from speedX, in
+	 * State 19, the coin from spawnCoin. y advances by speedY and x by drift from speedX, in
 	 * straight lines because the sine term is multiplied by 0. Past y 415 it snaps to (262, 418),
 	 * adds one bonus point and, in classic mode (arcade banks the bonus points at the win), one
 	 * coin (capped at 99999), and is removed. From y 200 the speed is
 	 * 272.5 per second, and the trip takes about 0.8 s.
 	 */
-	private void updateIdle(float dt) {
+	private void updateCoin(float dt) {
 		float nextY = entity.y + entity.speedY * dt;
 
 		if (nextY <= 415F) {
@@ -3924,7 +3924,7 @@ public class BubbleStates implements Updatable {
 	/**
 	 * State 20: flash frames on layer 2 at full alpha, removed when they end.
 	 */
-	private void updateHidden2(float dt) {
+	private void updateLandingFlash(float dt) {
 		entity.setAnimation(flashAnimation[0]);
 		entity.layer = 2;
 
@@ -3940,7 +3940,7 @@ public class BubbleStates implements Updatable {
 	 * each mode, and the fixed button from buttonPositions[3]. checkMenuTouch then tests the
 	 * buttons against the same scroll.
 	 */
-	private void updateSway(float dt) {
+	private void updateModeMenu(float dt) {
 		if (GameState.pendingAction == 0 && GameState.readyState >= 1) {
 			GameState.scrollTime += 30.0F * dt * 2f;
 			InputTracker.poll();
@@ -4177,9 +4177,9 @@ public class BubbleStates implements Updatable {
 	 * State 22, the heroAnimations character. Game over picks pose 3 plus c.a(1) and, once,
 	 * restarts its frames with the matching frameCount (8 or 15) and a 0.08 s delay. Stage end or
 	 * lock plays the 6-frame end pose. Otherwise dropFlag chooses between the idle or hurry loop
-	 * and the 8-frame drop pose that updateSlide requests.
+	 * and the 8-frame drop pose that updateWaiting requests.
 	 */
-	private void updateState(float dt) {
+	private void updateHero(float dt) {
 
 		entity.layer = 1;
 
@@ -4227,13 +4227,13 @@ public class BubbleStates implements Updatable {
 					entity.drift = 0.0F;
 				}
 
-				// Hurry uses the 12-frame hurry pose plus the playerFrames overlay from
-				// updateAnimation.
+				// Hurry uses the 12-frame hurry pose plus the hurryOverlayFrames overlay from
+				// updateHurryOverlay.
 				if (GameState.hurryFlag == 1 || GameState.stageEndFlag == 1) {
 					entity.frameCount = 12F;
 					entity.frameDelay = 0.11F;
 					entity.setAnimation(heroAnimations[5]);
-					updateAnimation(dt);
+					updateHurryOverlay(dt);
 				} else {
 					entity.drift = 0.0F;
 					entity.frameCount = 16F;
@@ -4244,7 +4244,7 @@ public class BubbleStates implements Updatable {
 			if (GameState.dropFlag >= 1) {
 				entity.speedX = 0.0F;
 
-				// dropFlag 1 from updateSlide restarts the frames once and becomes 2. The drop
+				// dropFlag 1 from updateWaiting restarts the frames once and becomes 2. The drop
 				// then plays through, and dropFlag returns to 0 at its end, handing back to the
 				// idle branch.
 				if (GameState.dropFlag == 1) {
@@ -4278,31 +4278,31 @@ public class BubbleStates implements Updatable {
 			updateFlying(dt);
 			break;
 		case 1:
-			updateActive(dt);
+			updateResting(dt);
 			break;
 		case 2:
-			updateDropping(dt);
+			updatePopping(dt);
 			break;
 		case 3:
-			updateLaunchInit(dt);
+			updateKnockedOff(dt);
 			break;
 		case 4:
-			updateSlide(dt);
+			updateWaiting(dt);
 			break;
 		case 5:
-			updateSinking(dt);
+			updateReadyLabel(dt);
 			break;
 		case 6:
 			updateFollow(dt);
 			break;
 		case 7:
-			updateBounce(dt);
+			updateCeilingDrop(dt);
 			break;
 		case 8:
-			updateBlink(dt);
+			updateRowClear(dt);
 			break;
 		case 9:
-			updateHold(dt);
+			updateBlast(dt);
 			break;
 		case 10:
 			updateNumberDisplay(dt);
@@ -4314,34 +4314,34 @@ public class BubbleStates implements Updatable {
 			updateFloat(dt);
 			break;
 		case 13:
-			drawHud(dt);
+			updateResultPanel(dt);
 			break;
 		case 14:
 			updatePop(dt);
 			break;
 		case 15:
-			updateCheck(dt);
+			updateRewardStar(dt);
 			break;
 		case 16:
-			drawTimer(dt);
+			updateFailedPanel(dt);
 			break;
 		case 17:
-			updateScroll(dt);
+			updateLevelList(dt);
 			break;
 		case 18:
-			updateHidden(dt);
+			updateSpecialBurst(dt);
 			break;
 		case 19:
-			updateIdle(dt);
+			updateCoin(dt);
 			break;
 		case 20:
-			updateHidden2(dt);
+			updateLandingFlash(dt);
 			break;
 		case 21:
-			updateSway(dt);
+			updateModeMenu(dt);
 			break;
 		case 22:
-			updateState(dt);
+			updateHero(dt);
 			break;
 		case 23:
 			updateLaunch(dt);

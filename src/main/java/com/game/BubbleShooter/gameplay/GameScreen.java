@@ -192,8 +192,8 @@ public class GameScreen {
 		GameState.pendingAction = 0;
 		GameState.readyState = 0;
 		GameState.popupState = 0.0F;
-		GameState.hoverY = -1; // no unlock button until the list draws one
-		GameState.comboTimer = 0.0F;
+		GameState.unlockButtonY = -1; // no unlock button until the list draws one
+		GameState.buttonFlashTimer = 0.0F;
 		GameState.pausedFlag = false;
 		BubbleGameController.setMoreGamesVisible(next != 6);
 		if (next == 6)
@@ -660,7 +660,7 @@ public class GameScreen {
 	 * One sub-step of the flying shot's contact test, step seconds into this frame of dt. Returns
 	 * 1 when the shot has stuck, or when no shot is flying.
 	 */
-	public static int aimBubble(float step, float dt) {
+	public static int testShotContact(float step, float dt) {
 		Sprite shot = actors[GameState.currentSprite];
 		if (GameState.shotPhase != 2 || shot.state != 0 || !shot.active)
 			return 1;
@@ -941,11 +941,11 @@ public class GameScreen {
 				GameState.rewardIndex = 0;
 				GameState.rewardTier = 0;
 				GameState.rewardTimer = 0.0F;
-				BubbleStates.spawnBubble();
+				BubbleStates.spawnResultPanel();
 				BannerAd.showBanner();
 			}
 			if (endTimer > 90 && GameState.scoreLogged == 1)
-				panelButtons(BubbleStates.scoreLabelPositions, new int[] { 301, 302, 303 },
+				panelButtons(BubbleStates.resultButtonPositions, new int[] { 301, 302, 303 },
 						GameState.levelIndex < 98 ? 0 : 1);
 		}
 		if (GameState.gameOverFlag == 1) {
@@ -973,7 +973,7 @@ public class GameScreen {
 			BannerAd.showBanner();
 		}
 		if (GameState.lockFlag == 2)
-			panelButtons(BubbleStates.hudPositions, BubbleStates.menuSprites, 0);
+			panelButtons(BubbleStates.failedButtonPositions, BubbleStates.failedButtonIcons, 0);
 	}
 
 	private static void panelButtons(int[][] positions, int[] ids, int first) {
@@ -982,7 +982,7 @@ public class GameScreen {
 		for (int k = first; k < ids.length; k++) {
 			if (touches(ids[k], positions[k][0], positions[k][1])) {
 				GameState.pendingAction = k + 1;
-				GameState.comboTimer = 0.0F;
+				GameState.buttonFlashTimer = 0.0F;
 				SoundManager.queuePlay(7);
 				return;
 			}

@@ -167,8 +167,8 @@ public class GameState {
 	public static int pendingAction;
 	public static int actionY;
 	public static int menuScroll;
-	public static int hoverX;
-	public static int hoverY;
+	public static int unlockButtonX;
+	public static int unlockButtonY;
 	public static float popupState;
 	public static float scrollTime;
 	public static int readyState;
@@ -212,7 +212,7 @@ public class GameState {
 	public static int maxDisplay;
 	public static int bestResult;
 	public static int scoreLogged;
-	public static float comboTimer;
+	public static float buttonFlashTimer;
 	/**
 	 * The colours still on the board, filled by GameScreen.collectColors. The length 7 is repeated
 	 * as the loop bound in resetState. Change both together.

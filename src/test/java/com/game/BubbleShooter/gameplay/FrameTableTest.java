@@ -40,8 +40,8 @@ public class FrameTableTest {
 			"neighborSlots", // neighbour slot numbers
 			"evenRowX", "oddRowX", "columnX", // x positions
 			"scoreTable", // points per combo step
-			"scoreLabelPositions", "hudPositions", "buttonPositions", // button positions
-			"gunFrames")); // bubble type numbers, not frame ids
+			"resultButtonPositions", "failedButtonPositions", "buttonPositions", // button positions
+			"gunTypes")); // bubble type numbers, not frame ids
 
 	/**
 	 * GameState's frame tables. Each row lists the names one table may have (current name first,
@@ -59,8 +59,8 @@ public class FrameTableTest {
 
 	/** Tables indexed by a decimal digit: entry d must carry the word d. */
 	private static final String[] BUBBLE_STATES_DIGITS = { "digitSpritesBig", "digitSpritesLevel",
-			"digitSpritesSmall", "digitSpritesMedium", "numberFontA", "numberFontB", "numberFontC",
-			"numberFontD", "comboDigitsA", "comboDigitsB", "scoreDigits", "spareDigits" };
+			"digitSpritesSmall", "digitSpritesMedium", "resultLevelDigits", "numberFontB", "bestResultDigits",
+			"bonusDigits", "comboDigitsA", "comboDigitsB", "scoreDigits", "spareDigits" };
 
 	/**
 	 * Ids drawn or touch-tested as literals: the first argument of c_2.f.a in BubbleStates, and
