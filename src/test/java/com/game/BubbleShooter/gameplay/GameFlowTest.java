@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The jobs of the game, played through main as Robolectric runs it: touches and keys in, screens,
+ * What the game does, played through main as Robolectric runs it: touches and keys in, screens,
  * GameState and SaveData out.
  */
 @RunWith(RobolectricTestRunner.class)
