@@ -3663,14 +3663,14 @@ public class BubbleStates implements Updatable {
 		c_2.f.a(241, 128.0F + 48 + 5.0F, 255.0F, 6, 1.0F,
 				1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		float hudX = failedButtonPositions[0][0];
-		float hudY = failedButtonPositions[0][1];
-		c_2.f.a(failedButtonIcons[0], hudX, hudY, 6,
+		float buttonX = failedButtonPositions[0][0];
+		float buttonY = failedButtonPositions[0][1];
+		c_2.f.a(failedButtonIcons[0], buttonX, buttonY, 6,
 				1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
-		hudX = failedButtonPositions[1][0];
-		hudY = failedButtonPositions[1][1];
-		c_2.f.a(failedButtonIcons[1], hudX, hudY, 6,
+		buttonX = failedButtonPositions[1][0];
+		buttonY = failedButtonPositions[1][1];
+		c_2.f.a(failedButtonIcons[1], buttonX, buttonY, 6,
 				1.0F, 1.0F, 1.0F, 1.0F, 1f, 1f, 0.0f, false, false);
 
 		// Same flash timing as updateResultPanel. pendingAction 1 or 2 picks a failedButtonPositions entry, and
